@@ -1,0 +1,23 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
+
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.widget.l0;
+
+public final class ContentTabClickListener implements View.OnClickListener {
+    public final ContentActivity activity;
+
+    public ContentTabClickListener(final ContentActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final ContentActivity activity = this.activity;
+        activity.animatePress(view);
+        // The 300 ms delay lets the press animation play before the posted task runs.
+        new Handler().postDelayed(new l0(activity, 1), 300L);
+    }
+}

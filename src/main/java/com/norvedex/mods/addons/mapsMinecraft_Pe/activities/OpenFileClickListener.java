@@ -1,0 +1,75 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+import java.util.Objects;
+
+/**
+ * Hands a stored file from the app's files directory to an external viewer after a 400 ms delay.
+ * The press animation starts at once, before the delayed task.
+ */
+public final class OpenFileClickListener implements View.OnClickListener {
+    public final String fileName;
+    public final ContentActivity activity;
+
+    public OpenFileClickListener(final ContentActivity activity, final String fileName) {
+        super();
+        this.activity = activity;
+        this.fileName = fileName;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        new Handler().postDelayed(() -> {
+            final Context context = activity;
+            final String fileName = this.fileName;
+            Objects.requireNonNull(context);
+            try {
+                final File file = new File(context.getFilesDir(), fileName);
+                if (Build.VERSION.SDK_INT >= 24) {
+                    final Uri uri = FileProvider.a(context, context.getPackageName() + ".files").b(file);
+
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    // This value combines FLAG_ACTIVITY_NEW_TASK (0x10000000) and
+                    // FLAG_GRANT_READ_URI_PERMISSION (0x1), giving 268435457, so the receiver can
+                    // read the content URI.
+                    intent.setFlags(268435457);
+                    intent.setType("mcworld/mcaddon/mcpack/modpkg");
+                    // setData is called after setType, and setData clears the type set just
+                    // before, so the intent carries only the URI.
+                    intent.setData(uri);
+                    context.startActivity(intent);
+
+                } else {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setFlags(268435457);
+                    intent.setType("mcworld/mcaddon/mcpack/modpkg");
+                    intent.setData(Uri.parse("minecraft://?import=" + file));
+                    context.startActivity(intent);
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                AlertDialog.a builder = new AlertDialog.a(context);
+                AlertController.b params = builder.a;
+                params.e = "Error";
+                params.g = "Your device does not have Minecraft PE installed on it, or its version is outdated. Please install the game and try again.";
+                params.c = android.R.drawable.ic_dialog_alert;
+                params.l = false;
+                params.j = "OK";
+                params.k = new CancelDialogClickListener();
+                builder.a().show();
+            }
+        }, 400L);
+        activity.animatePress(view);
+    }
+}

@@ -1,0 +1,48 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
+
+import java.util.Objects;
+
+public final class SplashNavigationTask implements Runnable {
+    public final Splash activity;
+
+    public SplashNavigationTask(final Splash activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
+        // firstOpen defaults to true, so a fresh install sees the privacy dialog. It only becomes
+        // false in AcceptPrivacyClickListener.
+        if (activity.coinStore.sharedPreferences.getBoolean("firstOpen", true)) {
+            Splash splash = activity;
+            Objects.requireNonNull(splash);
+            AlertDialog.a builder = new AlertDialog.a(splash);
+            View view = splash.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
+            builder.c(view);
+            ((TextView) view.findViewById(R.id.link_privacy)).setOnClickListener(new PrivacyLinkClickListener(splash));
+            View acceptButton = (Button) view.findViewById(R.id.accept_continue);
+            AlertDialog dialog = builder.a();
+            // Not cancelable, so the only way forward is the accept button.
+            dialog.setCancelable(false);
+            // A transparent window background lets the custom layout's own shape show.
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            dialog.show();
+            // The intent built above is passed along so acceptance opens MainActivity.
+            acceptButton.setOnClickListener(new AcceptPrivacyClickListener(splash, dialog, intent));
+        } else {
+            this.activity.startActivity(intent);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager;
+
+import android.app.Activity;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.db.PreferenceStore;
+
+/**
+ * Creating this also creates an InterstitialAdsManager with the application context before
+ * IronSource is initialized with the key stored in preferences.
+ */
+public final class IronSourceManager {
+
+    public Activity activity;
+    public PreferenceStore dbHelper;
+
+
+    public IronSourceManager(Activity act) {
+        activity = act;
+        dbHelper = new PreferenceStore(act.getApplicationContext());
+        new InterstitialAdsManager(act.getApplicationContext());
+        IronSource.init(act, dbHelper.getString("app_key_PREF_KEY"), new IronSourceInitListener());
+    }
+
+    /**
+     * The host activity must call this from its own onPause.
+     */
+    public final void onPause() {
+        IronSource.onPause(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.components;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
+
+// Decoration for offset between the cards of the maps/wallpapers lists
+public final class GridSpacingDecoration extends RecyclerView.k
+{
+    /**
+     * Offset in pixels, read from R.dimen.grid_space_wallpaper.
+     */
+    public int spacing;
+    public GridSpacingDecoration(final Context ctx)
+    {
+        int dimen = R.dimen.grid_space_wallpaper;
+        spacing = ctx.getResources().getDimensionPixelSize(dimen);
+    }
+
+    @Override
+    public final void c(Rect rect, View view)
+    {
+        ((RecyclerView.m)view.getLayoutParams()).a();
+        rect.set(0,0,0,0);
+        // Every side gets the same spacing, so neighbouring cards sit 2×spacing apart. For
+        // example, 4 px gives an 8 px gap.
+        rect.set(spacing, spacing,spacing, spacing);
+    }
+}

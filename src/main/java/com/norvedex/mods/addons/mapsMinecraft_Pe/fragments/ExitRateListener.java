@@ -1,0 +1,20 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.fragments;
+
+import android.view.View;
+
+/**
+ * Dismisses the rate dialog held by the fragment.
+ */
+public final class ExitRateListener implements View.OnClickListener {
+
+    public final FragmentMore fragment;
+
+    public ExitRateListener(FragmentMore fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.dialog.dismiss();
+    }
+}

@@ -1,0 +1,56 @@
+package com.norvedex.mods.addons.mapsMinecraft_Pe.fragments;
+
+import com.norvedex.mods.addons.mapsMinecraft_Pe.adapters.MapsAdapter;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.callBacks.CallBackMaps;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.models.ModelMaps;
+
+import java.util.List;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Appends the returned page of maps to the adapter.
+ */
+public final class MapsResponseCallback implements Callback<CallBackMaps> {
+
+    public final FragmentMaps maps;
+
+    public MapsResponseCallback(FragmentMaps maps) {
+        this.maps = maps;
+    }
+
+    @Override
+    public void onResponse(Call<CallBackMaps> call, Response<CallBackMaps> response) {
+        CallBackMaps data = response.body();
+
+        // Only a body whose status is "ok" is applied; a null body or other status changes
+        // nothing, not even the loading state.
+        if (data != null && data.status.equals("ok")) {
+
+            FragmentMaps mapsFragment = maps;
+
+            List<ModelMaps> maps = data.all_data;
+            MapsAdapter mapsAdapter = mapsFragment.mapsAdapter;
+
+            // Items are added, not replaced, so the list grows with each successful load.
+            mapsAdapter.items.addAll(maps);
+
+            mapsAdapter.notifyDataSetChanged();
+
+            mapsFragment.setLoading(false);
+
+            // An empty page shows the empty state even when earlier items are still in the list.
+            if (maps.size() == 0) mapsFragment.showEmptyState(true);
+
+        }
+    }
+
+    @Override
+    public void onFailure(Call<CallBackMaps> call, Throwable t) {
+        FragmentMaps mapsFragment = maps;
+        Objects.requireNonNull(mapsFragment);
+    }
+}
