@@ -39,10 +39,10 @@ public class AppMain extends Application {
         try {
             RestManager restManager = new RestManager(this);
             OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-            OneSignal.A(this);
+            OneSignal.initWithContext(this);
             // Reads the "one_signal" preference, so its value depends on what was stored on an
             // earlier run.
-            OneSignal.R(preferences.getString("one_signal"));
+            OneSignal.setAppId(preferences.getString("one_signal"));
             String oneSignal = preferences.getString("one_signal");
         } catch (Exception e) {
             String errorMessage = e.getMessage();

@@ -31,9 +31,9 @@ public final class AdRewardDialogCallback implements AdmobManager.LoadCallback {
         // If loading the fallback ad throws, the catch block gives the same dismiss-only button as
         // onAdUnavailable.
         try {
-            activity.interstitialAds.loadRewardedAd(new InterstitialAdsManager.RewardAdStateListener() {
+            activity.interstitialAds.loadRewarded(new InterstitialAdsManager.RewardAdStateListener() {
                 @Override
-                public void onAdUnavailable() {
+                public void onRewardFailed() {
                     actionView.setText("Comeback Letter");
                     actionView.setOnClickListener(view -> {
                         activity.animatePress(view);
@@ -42,14 +42,14 @@ public final class AdRewardDialogCallback implements AdmobManager.LoadCallback {
                 }
 
                 @Override
-                public void onAdLoaded() {
+                public void onRewardLoaded() {
                     actionView.setText("Watch");
                     actionView.setOnClickListener(view -> {
                         activity.animatePress(view);
                         com.norvedex.mods.addons.mapsMinecraft_Pe.activities.ContentActivity activity = AdRewardDialogCallback.this.activity;
                         // Set before UnityAds.show so the reward callback already exists when the
                         // ad can finish.
-                        activity.interstitialAds.rewardListener = () -> {
+                        activity.interstitialAds.coinsCallback = () -> {
                             // Each completed reward adds 15 coins, for example 10 becomes 25. The
                             // text is then reread from preferences so it shows the stored total.
                             activity.preferences.setCoins(15 + activity.preferences.getCoins());

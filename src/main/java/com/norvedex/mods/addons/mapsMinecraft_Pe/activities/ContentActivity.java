@@ -14,6 +14,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.widget.ContentLoadingProgressBar;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.gms.ads.LoadAdError;
 import com.ironsource.mediationsdk.IronSource;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.AdmobManager;
@@ -66,7 +68,7 @@ public class ContentActivity extends AppCompatActivity {
         }
         // getMapModel() deserializes the intent extra on every call. If "key.EXTRA_OBJC" is
         // missing, it returns null and this line throws.
-        ApiClient.createApi().updateView(getMapModel().id).q(new androidx.constraintlayout.widget.h());
+        ApiClient.createApi().updateView(getMapModel().id).enqueue(new ReportCallback());
 
         frameDownload = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameDownload);
         frameProgress = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameProgress);
@@ -87,14 +89,10 @@ public class ContentActivity extends AppCompatActivity {
         coinText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_txt_barr);
         coinImage = (ImageView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_img_barr);
         nativeAdView = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.nativeAdmob);
-        com.bumptech.glide.b.c(this)
-                .d(this)
-                .j("https://maps-content.example/MapsMineV2" + "/upload/images/" + getMapModel().image.replace(" ", "%20"))
-                .m()
-                .H()
-                .d()
-                .h(com.bumptech.glide.load.engine.j.a)
-                .E(itemImage);
+        Glide.with(this)
+                .load(ApiClient.serverUrl() + "/upload/images/" + getMapModel().image.replace(" ", "%20"))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(itemImage);
         titleText.setText(getMapModel().maps_name);
         sizeText.setText("Size : " + getMapModel().size);
         descriptionText.setText(getMapModel().description);
@@ -104,7 +102,7 @@ public class ContentActivity extends AppCompatActivity {
         if (Integer.parseInt(getMapModel().points) == 0)
             pointsLayout.setVisibility(View.GONE);
 
-        backButton.setOnClickListener(new e(this));
+        backButton.setOnClickListener(new BackPressClickListener(this));
         // The coin animation is only decoration, so a failed cast or missing drawable is
         // swallowed.
         try {
@@ -145,8 +143,8 @@ public class ContentActivity extends AppCompatActivity {
         // The local file name keeps the %20 encoding, so the existence check below must build the
         // path the same way.
         String mapFileName = getFilesDir().getPath() + "/" + mapName;
-        String mapUrl = "https://maps-content.example/MapsMineV2" + "/upload/maps/" + mapName;
-        downloadButton.setOnClickListener(new b(this, mapUrl, mapFileName));
+        String mapUrl = ApiClient.serverUrl() + "/upload/maps/" + mapName;
+        downloadButton.setOnClickListener(new ContentItemClickListener(this, mapUrl, mapFileName));
         File mapFile = new File(mapFileName);
         // A map already on disk skips the download step and shows import and delete controls
         // instead.
@@ -154,8 +152,8 @@ public class ContentActivity extends AppCompatActivity {
             frameDownload.setVisibility(View.INVISIBLE);
             frameProgress.setVisibility(View.INVISIBLE);
             frameImport.setVisibility(View.VISIBLE);
-            importButton.setOnClickListener(new g(this, mapName));
-            deleteButton.setOnClickListener(new h(this, mapFile));
+            importButton.setOnClickListener(new OpenFileClickListener(this, mapName));
+            deleteButton.setOnClickListener(new DeleteFileClickListener(this, mapFile));
         }
         coinText.setText("You Have :" + preferences.getCoins() + " Coins");
         // Free maps and maps unlocked earlier, tracked by a boolean preference keyed by map id,
@@ -170,7 +168,7 @@ public class ContentActivity extends AppCompatActivity {
             downloadButton.setVisibility(View.VISIBLE);
         }else {
             openMapButton.setText("UNLOCK FOR " + getMapModel().points + " COINS");
-            openMapButton.setOnClickListener(new a(this));
+            openMapButton.setOnClickListener(new ContentTabClickListener(this));
         }
     }
     /**

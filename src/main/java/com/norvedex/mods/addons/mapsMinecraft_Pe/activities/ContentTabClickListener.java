@@ -3,8 +3,6 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.widget.l0;
-
 public final class ContentTabClickListener implements View.OnClickListener {
     public final ContentActivity activity;
 
@@ -18,6 +16,6 @@ public final class ContentTabClickListener implements View.OnClickListener {
         final ContentActivity activity = this.activity;
         activity.animatePress(view);
         // The 300 ms delay lets the press animation play before the posted task runs.
-        new Handler().postDelayed(new l0(activity, 1), 300L);
+        new Handler().postDelayed(new UnlockMapTask(activity), 300L);
     }
 }

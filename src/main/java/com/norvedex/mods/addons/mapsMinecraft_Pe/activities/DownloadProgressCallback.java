@@ -3,7 +3,8 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
 import android.annotation.SuppressLint;
 import android.view.View;
 
-import com.google.android.gms.common.api.internal.c1;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.utiles.SizeFormatter;
 
 import java.io.File;
@@ -11,7 +12,7 @@ import java.io.File;
 /**
  * Maps download lifecycle callbacks onto the activity's download, progress and import frames.
  */
-public final class DownloadProgressCallback extends c1 {
+public final class DownloadProgressCallback extends FileDownloadListener {
     public final String fileName;
     public final ContentActivity activity;
 
@@ -26,7 +27,7 @@ public final class DownloadProgressCallback extends c1 {
      * getFilesDir()/fileName.
      */
     @Override
-    public final void a() {
+    public final void completed(final BaseDownloadTask task) {
         activity.frameDownload.setVisibility(View.GONE);
         activity.frameProgress.setVisibility(View.GONE);
         activity.frameImport.setVisibility(View.VISIBLE);
@@ -35,16 +36,16 @@ public final class DownloadProgressCallback extends c1 {
     }
 
     @Override
-    public final void c() {
+    public final void paused(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
     }
 
     @Override
-    public final void f() {
+    public final void error(final BaseDownloadTask task, final Throwable e) {
     }
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void g() {
+    public final void pending(final BaseDownloadTask task, final int soFarBytes, final int totalBytes) {
         activity.frameDownload.setVisibility(View.GONE);
         activity.frameProgress.setVisibility(View.VISIBLE);
         activity.progressBar.setIndeterminate(true);
@@ -53,7 +54,7 @@ public final class DownloadProgressCallback extends c1 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void h(final int progress, final int max) {
+    public final void progress(final BaseDownloadTask task, final int progress, final int max) {
         activity.progressBar.setIndeterminate(false);
         activity.progressBar.setProgress(progress);
         activity.progressBar.setMax(max);
@@ -62,13 +63,13 @@ public final class DownloadProgressCallback extends c1 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public final void j() {
-        // Returns to an indeterminate bar until sized progress arrives again through h.
+    public final void retry(final BaseDownloadTask task, final Throwable ex, final int retryingTimes, final int soFarBytes) {
+        // Returns to an indeterminate bar until sized progress arrives again through progress.
         activity.progressBar.setIndeterminate(true);
         activity.progressText.setText("Preparing Download");
     }
 
     @Override
-    public final void k() {
+    public final void warn(final BaseDownloadTask task) {
     }
 }

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
@@ -75,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public ViewPager viewPager;
     public MenuItem selectedMenuItem;
-    public androidx.activity.h backPressCallback;
+    public OnBackPressedCallback backPressCallback;
 
     public IronSourceManager ironAds;
     public FanAdsManager fanAds;
@@ -92,7 +93,12 @@ public class MainActivity extends AppCompatActivity {
         // This is set up only until the user has rated; once "ApplicationRate" is true, it stays
         // null.
         if (!preferences.prefs.getBoolean("ApplicationRate", false)) {
-            backPressCallback = new androidx.activity.h(this, 1);
+            backPressCallback = new OnBackPressedCallback(true) {
+                @Override
+                public void handleOnBackPressed() {
+                    showRateDialog(false);
+                }
+            };
         }
 
         bannerContainer = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_banner_ad);
@@ -123,8 +129,8 @@ public class MainActivity extends AppCompatActivity {
         // With three offscreen pages, up to four pages stay alive, so switching tabs does not
         // rebuild fragments.
         viewPager.setOffscreenPageLimit(3);
-        bottomNav.setOnNavigationItemSelectedListener(new o(this));
-        viewPager.addOnPageChangeListener(new p(this));
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavListener(this));
+        viewPager.addOnPageChangeListener(new PagerChangeListener(this));
 
         toolbar = (Toolbar) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -208,10 +214,10 @@ public class MainActivity extends AppCompatActivity {
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
         Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.close).setOnClickListener(new k(this));
+        view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.close).setOnClickListener(new MainDismissClickListener(this));
         view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.exit).setVisibility(View.VISIBLE);
-        view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.exit).setOnClickListener(new n(this, isCancel));
-        view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.submit).setOnClickListener(new m(this));
+        view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.exit).setOnClickListener(new DismissOrExitClickListener(this, isCancel));
+        view.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.submit).setOnClickListener(new RateAppClickListener(this));
     }
 
     @Override
@@ -239,6 +245,6 @@ public class MainActivity extends AppCompatActivity {
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         dialog.show();
         AppCompatButton closeApp = dialogView.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.closeApp);
-        closeApp.setOnClickListener(new l(this));
+        closeApp.setOnClickListener(new ExitClickListener(this));
     }
 }

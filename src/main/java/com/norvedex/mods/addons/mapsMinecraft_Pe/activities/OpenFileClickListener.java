@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
@@ -37,7 +36,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
             try {
                 final File file = new File(context.getFilesDir(), fileName);
                 if (Build.VERSION.SDK_INT >= 24) {
-                    final Uri uri = FileProvider.a(context, context.getPackageName() + ".files").b(file);
+                    final Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
 
                     Intent intent = new Intent("android.intent.action.VIEW");
                     // This value combines FLAG_ACTIVITY_NEW_TASK (0x10000000) and
@@ -59,15 +58,13 @@ public final class OpenFileClickListener implements View.OnClickListener {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                AlertDialog.a builder = new AlertDialog.a(context);
-                AlertController.b params = builder.a;
-                params.e = "Error";
-                params.g = "Your device does not have Minecraft PE installed on it, or its version is outdated. Please install the game and try again.";
-                params.c = android.R.drawable.ic_dialog_alert;
-                params.l = false;
-                params.j = "OK";
-                params.k = new CancelDialogClickListener();
-                builder.a().show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle("Error");
+                builder.setMessage("Your device does not have Minecraft PE installed on it, or its version is outdated. Please install the game and try again.");
+                builder.setIcon(android.R.drawable.ic_dialog_alert);
+                builder.setCancelable(false);
+                builder.setPositiveButton("OK", new CancelDialogClickListener());
+                builder.create().show();
             }
         }, 400L);
         activity.animatePress(view);

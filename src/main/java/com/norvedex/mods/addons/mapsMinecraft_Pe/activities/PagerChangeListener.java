@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 
-public final class PagerChangeListener implements ViewPager.h {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public final MainActivity activity;
 
     public PagerChangeListener(final MainActivity activity) {
@@ -13,7 +13,7 @@ public final class PagerChangeListener implements ViewPager.h {
     }
 
     @Override
-    public final void a(final int position, final float offset, final int offsetPixels) {
+    public final void onPageScrolled(final int position, final float offset, final int offsetPixels) {
     }
 
     /**
@@ -21,7 +21,7 @@ public final class PagerChangeListener implements ViewPager.h {
      * unchecked as the default.
      */
     @Override
-    public final void c(final int position) {
+    public final void onPageSelected(final int position) {
         if (this.activity.selectedMenuItem != null) {
             this.activity.selectedMenuItem.setChecked(false);
         } else {
@@ -36,7 +36,7 @@ public final class PagerChangeListener implements ViewPager.h {
             try {
                 // The value 5 is used on page 0 and 0 on the other pages. Errors are only logged
                 // so that paging keeps working.
-                this.activity.toolbarParams.a_5 = 5;
+                this.activity.toolbarParams.setScrollFlags(5);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -44,7 +44,7 @@ public final class PagerChangeListener implements ViewPager.h {
         } else if (this.activity.viewPager.getCurrentItem() == 1) {
             this.activity.titleText.setText(this.activity.getString(R.string.title_nav_coins));
             try {
-                this.activity.toolbarParams.a_5 = 0;
+                this.activity.toolbarParams.setScrollFlags(0);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -52,7 +52,7 @@ public final class PagerChangeListener implements ViewPager.h {
         } else if (this.activity.viewPager.getCurrentItem() == 2) {
             this.activity.titleText.setText(this.activity.getString(R.string.title_nav_more));
             try {
-                this.activity.toolbarParams.a_5 = 0;
+                this.activity.toolbarParams.setScrollFlags(0);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,6 +60,6 @@ public final class PagerChangeListener implements ViewPager.h {
     }
 
     @Override
-    public final void b(final int state) {
+    public final void onPageScrollStateChanged(final int state) {
     }
 }

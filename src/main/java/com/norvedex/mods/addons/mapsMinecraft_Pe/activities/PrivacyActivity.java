@@ -35,7 +35,7 @@ public class PrivacyActivity extends AppCompatActivity {
             bodyView.setText(Html.fromHtml(preferences.getString("privacy_policy")));
         } else if (id.equals("terms")) {
         }
-        backButton.setOnClickListener(new q(this));
+        backButton.setOnClickListener(new PrivacyBackClickListener(this));
     }
 
     @Override

@@ -24,15 +24,15 @@ public final class SplashNavigationTask implements Runnable {
         Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
         // firstOpen defaults to true, so a fresh install sees the privacy dialog. It only becomes
         // false in AcceptPrivacyClickListener.
-        if (activity.coinStore.sharedPreferences.getBoolean("firstOpen", true)) {
+        if (activity.coinStore.prefs.getBoolean("firstOpen", true)) {
             Splash splash = activity;
             Objects.requireNonNull(splash);
-            AlertDialog.a builder = new AlertDialog.a(splash);
+            AlertDialog.Builder builder = new AlertDialog.Builder(splash);
             View view = splash.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
-            builder.c(view);
+            builder.setView(view);
             ((TextView) view.findViewById(R.id.link_privacy)).setOnClickListener(new PrivacyLinkClickListener(splash));
             View acceptButton = (Button) view.findViewById(R.id.accept_continue);
-            AlertDialog dialog = builder.a();
+            AlertDialog dialog = builder.create();
             // Not cancelable, so the only way forward is the accept button.
             dialog.setCancelable(false);
             // A transparent window background lets the custom layout's own shape show.

@@ -25,8 +25,8 @@ import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.InterstitialAdsManag
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.PendingLaunch;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.UnityShowListener;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentMaps;
-import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.MapsItemClickHandler;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.models.ModelMaps;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.rests.ApiClient;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
@@ -84,33 +84,29 @@ public final class MapsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // Spaces in the file name are percent-encoded so the URL stays valid; other special
             // characters are passed through unchanged.
-            String imageLink = "https://content-host.example/MapsMineV2" + "/upload/images/" + model.image.replace(" ", "%20");
+            String imageLink = ApiClient.serverUrl() + "/upload/images/" + model.image.replace(" ", "%20");
             Glide.with(context)
                     .load(imageLink)
-
-                    .m()
-                    .H()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .d()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mapsViewHolder.imageView);
 
             mapsViewHolder.parentLayout.setOnClickListener(view -> {
                 // The position is read at click time rather than captured from the bind, so it
                 // stays correct after items shift.
-                int itemPosition = holder.e();
-                // The listener is assumed to be a MapsItemClickHandler; any other implementation
+                int itemPosition = holder.getAdapterPosition();
+                // The listener is assumed to be the fragment's MapsItemListener; any other implementation
                 // throws a ClassCastException on click.
-                FragmentMaps fragment = ((MapsItemClickHandler) listener).fragment;
-                Intent intent = new Intent(fragment.l(), ContentActivity.class);
+                FragmentMaps fragment = ((com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.MapsItemListener) listener).maps;
+                Intent intent = new Intent(fragment.getActivity(), ContentActivity.class);
                 intent.putExtra("POSITION_ID", itemPosition);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("key.ARRAY_LIST", fragment.mapsList);
+                bundle.putSerializable("key.ARRAY_LIST", fragment.items);
                 intent.putExtra("key.BUNDLE", bundle);
                 intent.putExtra("key.EXTRA_OBJC", model);
                 AppMain app = AppMain.instance;
                 Activity activity = fragment.activity;
                 // Every second click tries to show an interstitial before opening the map
-                if (app.adCounter == 1) {
+                if (app.launchCount == 1) {
                     try {
                         // The ad networks are tried in order: AdMob, then Audience Network, then
                         // Unity; if none is ready, an Audience Network load is requested and the
@@ -130,22 +126,22 @@ public final class MapsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 activity.startActivity(intent);
                             }
                         } else if (FanAdsManager.fanAdLoaded) {
-                            app.fanAdsManager.showInterstitial(activity, intent);
-                        } else if (InterstitialAdsManager.unityLoaded) {
-                            InterstitialAdsManager unityInter = app.interstitialAdsManager;
+                            app.fanAds.showInterstitial(activity, intent);
+                        } else if (InterstitialAdsManager.interstitialReady) {
+                            InterstitialAdsManager unityInter = app.interstitialAds;
                             UnityAds.show(activity, "Interstitial_Android",
                                     new UnityShowListener(unityInter, activity, intent));
                         } else {
-                            app.fanAdsManager.loadInterstitial();
+                            app.fanAds.loadInterstitial();
                             activity.startActivity(intent);
                         }
                     } catch (Exception e) {
                         activity.startActivity(intent);
                     }
-                    app.adCounter = 0;
+                    app.launchCount = 0;
                 } else {
                     activity.startActivity(intent);
-                    app.adCounter++;
+                    app.launchCount++;
                 }
             });
         } else if (holder instanceof NativeAdViewHolder) {
@@ -160,9 +156,9 @@ public final class MapsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Load-more and ad rows span every column of the staggered grid; map rows take a single
         // column.
         if (this.getItemViewType(position) == 0 || this.getItemViewType(position) == 2) {
-            layoutParams.mFullSpan = true;
+            layoutParams.setFullSpan(true);
         } else {
-            layoutParams.mFullSpan = false;
+            layoutParams.setFullSpan(false);
         }
     }
 

@@ -2,7 +2,7 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentCoins;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentMore;
@@ -11,7 +11,7 @@ import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentTabLayout;
 /**
  * Top-level pager with three fixed pages: index 0 the tab layout, 1 coins, 2 more.
  */
-public class PrimaryPagerAdapter extends x {
+public class PrimaryPagerAdapter extends FragmentPagerAdapter {
 
     public final int pageCount = 3;
 

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentMaps;
 
-public class SecondPagerAdapter extends x {
+public class SecondPagerAdapter extends FragmentPagerAdapter {
 
     public final Context context;
     public final int pageCount;

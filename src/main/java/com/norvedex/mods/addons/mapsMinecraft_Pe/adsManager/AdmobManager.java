@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -120,6 +121,18 @@ public final class AdmobManager {
             }
         });
 
+    }
+
+
+    /**
+     * Loads one native ad with the unit id stored under "native_admob_PREF_KEY".
+     */
+    public final void loadNativeAd(ModelNativeAdListener listener) {
+        new AdLoader.Builder(appContext, dbHelper.getString("native_admob_PREF_KEY"))
+                .forNativeAd(listener)
+                .withAdListener(listener)
+                .build()
+                .loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -5,9 +5,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.RelativeLayout;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
@@ -65,14 +67,14 @@ public final class FanAdsManager {
                 // otherwise it initializes first with the id stored under "Id_Unity_PREF_KEY".
                 fanAdLoaded = false;
                 adError.getErrorMessage();
-                if (!InterstitialAdsManager.unityLoaded) {
+                if (!InterstitialAdsManager.interstitialReady) {
                     if (UnityAds.isInitialized())
-                        UnityAds.load("Interstitial_Android",new InterstitialAdsManager.UnityLoadListener());
+                        UnityAds.load("Interstitial_Android",new UnityLoadListener());
                     else {
                         Context context = InterstitialAdsManager.context;
                         SharedPreferences store = context.getSharedPreferences("ads_setting",0);
                         store.edit();
-                        UnityAds.initialize(context,store.getString("Id_Unity_PREF_KEY","0"),false,new InterstitialAdsManager.UnityInitListener());
+                        UnityAds.initialize(context,store.getString("Id_Unity_PREF_KEY","0"),false,new UnityInitListener());
                     }
                 }
             }
@@ -117,6 +119,34 @@ public final class FanAdsManager {
         }
         // Set after show() is called; this relies on dismissal arriving later than this line runs.
         pendingLaunch = new FanPendingLaunch(activity, intent);
+    }
+
+    /**
+     * Loads an Audience Network banner into the container.
+     */
+    public final void showBanner(Activity activity, RelativeLayout container) {
+        adView = new AdView(activity, dbHelper.getString("banner_fan_PREF_KEY"), AdSize.BANNER_HEIGHT_50);
+        container.addView(adView);
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FanLogListener()).build());
+    }
+
+    /**
+     * Loads an Audience Network native ad; FanNativeAdListener shows it in the activity.
+     */
+    public final void showNative(Activity activity) {
+        nativeAd = new NativeAd(activity, dbHelper.getString("native_fan_PREF_KEY"));
+        nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new FanNativeAdListener(this, activity)).build());
+    }
+
+    /**
+     * Audience Network banners have nothing to pause.
+     */
+    public final void onPause() {
+    }
+
+    public final void onDestroy() {
+        if (adView != null) adView.destroy();
+        if (nativeAd != null) nativeAd.destroy();
     }
 
     public interface PendingCallback {

@@ -1,8 +1,11 @@
 package com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager;
 
 import android.app.Activity;
+import android.widget.RelativeLayout;
 
+import com.ironsource.mediationsdk.ISBannerSize;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.db.PreferenceStore;
 
 /**
@@ -20,6 +23,16 @@ public final class IronSourceManager {
         dbHelper = new PreferenceStore(act.getApplicationContext());
         new InterstitialAdsManager(act.getApplicationContext());
         IronSource.init(act, dbHelper.getString("app_key_PREF_KEY"), new IronSourceInitListener());
+    }
+
+    /**
+     * Loads an IronSource banner into the container; IronSourceBannerListener empties it on failure.
+     */
+    public final void loadBanner(RelativeLayout container) {
+        IronSourceBannerLayout banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
+        container.addView(banner);
+        banner.setBannerListener(new IronSourceBannerListener(container));
+        IronSource.loadBanner(banner);
     }
 
     /**

@@ -5,13 +5,13 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import androidx.core.content.res.f;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
-import com.ogaclejapan.smarttablayout.b;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 // Custom text font in tab items
-public class CustomTabLayout extends b
+public class CustomTabLayout extends SmartTabLayout
 {
     public CustomTabLayout(Context context, AttributeSet attrs) {super(context, attrs);}
 
@@ -20,10 +20,10 @@ public class CustomTabLayout extends b
      * settings.
      */
     @Override
-    public final TextView a(CharSequence text)
+    public final TextView createDefaultTabView(CharSequence text)
     {
-        TextView textView = super.a(text);
-        textView.setTypeface(f.a(this.getContext(),R.font.custom_font),Typeface.BOLD);
+        TextView textView = super.createDefaultTabView(text);
+        textView.setTypeface(ResourcesCompat.getFont(this.getContext(),R.font.custom_font),Typeface.BOLD);
         return textView;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 
 // Decoration for offset between the cards of the maps/wallpapers lists
-public final class GridSpacingDecoration extends RecyclerView.k
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
 {
     /**
      * Offset in pixels, read from R.dimen.grid_space_wallpaper.
@@ -22,9 +22,9 @@ public final class GridSpacingDecoration extends RecyclerView.k
     }
 
     @Override
-    public final void c(Rect rect, View view)
+    public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        ((RecyclerView.m)view.getLayoutParams()).a();
+        ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
         rect.set(0,0,0,0);
         // Every side gets the same spacing, so neighbouring cards sit 2×spacing apart. For
         // example, 4 px gives an 8 px gap.

@@ -23,9 +23,9 @@ public final class AboutClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Fragment fragmentMore = fragment;
-            View dialogAbout = LayoutInflater.from(fragmentMore.o()).inflate(R.layout.dialog_about, null);
+            View dialogAbout = LayoutInflater.from(fragmentMore.getContext()).inflate(R.layout.dialog_about, null);
             ((TextView) dialogAbout.findViewById(R.id.txt_app_version)).setText("Version 1.0.4");
-            AlertDialog.Builder aboutDialog = new AlertDialog.Builder(fragmentMore.o());
+            AlertDialog.Builder aboutDialog = new AlertDialog.Builder(fragmentMore.getContext());
             aboutDialog.setView(dialogAbout);
             aboutDialog.setPositiveButton("OK", DismissOkListener.DISMISS_LISTENER);
             aboutDialog.create().show();

@@ -22,7 +22,7 @@ public final class CoinsDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(coins.o());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(coins.getContext());
         LayoutInflater inflater = coins.getLayoutInflater();
         View dialogView = inflater.inflate(R.layout.dialog_coins, null, false);
         dialogBuilder.setView(dialogView);
@@ -36,7 +36,7 @@ public final class CoinsDialogClickListener implements View.OnClickListener {
         final TextView cancel = dialogView.findViewById(R.id.cancelVid);
         final TextView topTxt = dialogView.findViewById(R.id.textInfoTop);
         // Shows the balance read at open time; it is not refreshed while the dialog stays up.
-        topTxt.setText("You Have Just " + coins.database.getCoins() + " Coins");
+        topTxt.setText("You Have Just " + coins.prefsStore.getCoins() + " Coins");
         // The confirm button stays inert until the ad load reports back through
         // CoinsRewardListener.
         coins.admobManager.loadRewardedAd(new CoinsRewardListener(coins, confirm, amount, dialog));

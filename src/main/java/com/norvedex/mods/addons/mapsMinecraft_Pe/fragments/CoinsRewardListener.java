@@ -41,11 +41,11 @@ public final class CoinsRewardListener implements AdmobManager.LoadCallback {
                     public void onEarned() {
                         // Read-add-write on the stored balance; two rewards in quick succession
                         // each read the then-current value, e.g. 10 + 5 gives 15.
-                        coins.database.setCoins(coins.database.getCoins()+ amount);
-                        coins.coinsText.setText("" + coins.database.getCoins() + " Coins");
+                        coins.prefsStore.setCoins(coins.prefsStore.getCoins()+ amount);
+                        coins.coinText.setText("" + coins.prefsStore.getCoins() + " Coins");
                         // Runs onResume on the host so its own coin display picks up the new
                         // balance.
-                        MainActivity mainActivity = (MainActivity) coins.l();
+                        MainActivity mainActivity = (MainActivity) coins.getActivity();
                         mainActivity.onResume();
                     }
                 });
@@ -61,9 +61,9 @@ public final class CoinsRewardListener implements AdmobManager.LoadCallback {
         try {
         // Any exception thrown while starting the second load ends in the same close-only button
         // as a failed load.
-        coins.interstitialAdsManager.loadRewardAd(new InterstitialAdsManager.RewardAdStateListener() {
+        coins.unityAdsManager.loadRewarded(new InterstitialAdsManager.RewardAdStateListener() {
                         @Override
-                        public void onFailed() {
+                        public void onRewardFailed() {
                             button.setText("Comeback Letter");
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
@@ -74,22 +74,22 @@ public final class CoinsRewardListener implements AdmobManager.LoadCallback {
                         }
 
                         @Override
-                        public void onLoaded() {
+                        public void onRewardLoaded() {
                             button.setText("Watch");
                             button.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    InterstitialAdsManager interstitialAdsManager = coins.interstitialAdsManager;
+                                    InterstitialAdsManager interstitialAdsManager = coins.unityAdsManager;
                                     FragmentActivity activity = coins.activity;
                                             // Set before UnityAds.show so the reward callback
                                             // finds it when RewardAdShowCallback reports
                                             // completion.
-                                            interstitialAdsManager.rewardAdListener = new InterstitialAdsManager.RewardAdListener() {
+                                            interstitialAdsManager.coinsCallback = new InterstitialAdsManager.RewardAdListener() {
                                                 @Override
-                                                public void onRewarded() {
-                                                    coins.database.setCoins(coins.database.getCoins()+ amount);
-                                                    coins.coinsText.setText("" + coins.database.getCoins() + " Coins");
-                                                    MainActivity mainActivity = (MainActivity) coins.l();
+                                                public void onRewardGranted() {
+                                                    coins.prefsStore.setCoins(coins.prefsStore.getCoins()+ amount);
+                                                    coins.coinText.setText("" + coins.prefsStore.getCoins() + " Coins");
+                                                    MainActivity mainActivity = (MainActivity) coins.getActivity();
                                                     mainActivity.onResume();
                                                 }
                                             };

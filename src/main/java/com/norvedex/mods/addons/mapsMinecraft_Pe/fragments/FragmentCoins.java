@@ -13,10 +13,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.AdmobManager;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.InterstitialAdsManager;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.db.PreferenceStore;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.rests.ApiClient;
 
 import java.util.Random;
 
@@ -33,11 +36,11 @@ public class FragmentCoins extends Fragment
     public FragmentActivity activity;
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         final View view = inflater.inflate(R.layout.fragment_coins, container, false);
-        activity = l();
-        prefsStore = new PreferenceStore(o());
+        activity = getActivity();
+        prefsStore = new PreferenceStore(getContext());
         admobManager = new AdmobManager();
         unityAdsManager = new InterstitialAdsManager();
         rewardButton = view.findViewById(R.id.btnReward_mob);
@@ -53,9 +56,9 @@ public class FragmentCoins extends Fragment
         catch (Exception e) {e.printStackTrace();}
 
         // The image name comes from "urlImgYoutube". If it is absent, "0" is appended.
-        com.bumptech.glide.b.c(activity).b(activity)
-                .j("https://maps-content.example/MapsMineV2"+ "/imgYtb/" + prefsStore.getString("urlImgYoutube"))
-                .m().H().d().h(com.bumptech.glide.load.engine.j.a).E(videoImage);
+        Glide.with(activity)
+                .load(ApiClient.serverUrl() + "/imgYtb/" + prefsStore.getString("urlImgYoutube"))
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(videoImage);
         videoImage.setOnClickListener(new RedirectBrowserListener(this));
 
         // nextInt(36) + 25 gives 25 to 60 coins inclusive. The amount is picked once each time
@@ -69,11 +72,11 @@ public class FragmentCoins extends Fragment
 
     @Override
     @SuppressLint("SetTextI18n")
-    public final void O()
+    public final void onResume()
     {
         // Rereads the stored balance so coins earned meanwhile appear. An exception, such as a
         // null coinText, is swallowed.
-        super.O();
+        super.onResume();
         try {coinText.setText(prefsStore.getCoins() + " Coins");}
         catch (Exception ignore) {ignore.getMessage();}
     }

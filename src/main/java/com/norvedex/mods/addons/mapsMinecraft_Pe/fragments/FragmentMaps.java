@@ -49,7 +49,7 @@ public class FragmentMaps extends Fragment
      * list unmixed.
      */
     public int adsLoadedCount = 0, adsToLoad = 3;
-    public retrofit2.b<CallBackMaps> apiCall = null;
+    public retrofit2.Call<CallBackMaps> apiCall = null;
     public ShimmerFrameLayout shimmerView;
     public FragmentActivity activity;
     public SwipeRefreshLayout swipeRefresh;
@@ -67,32 +67,32 @@ public class FragmentMaps extends Fragment
         FragmentMaps fragment = new FragmentMaps();
         final Bundle args = new Bundle();
         args.putString("order", param1);
-        fragment.h0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public final void H(final Bundle bundle)
+    public final void onCreate(final Bundle bundle)
     {
-        super.H(bundle);
+        super.onCreate(bundle);
         // Without arguments, order stays null.
-        if (t != null) order = t.getString("order");
+        if (getArguments() != null) order = getArguments().getString("order");
     }
 
     @Override
-    public final View I(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         rootView = inflater.inflate(R.layout.fragment_maps, container, false);
         admobManager = new AdmobManager();
-        activity = l();
+        activity = getActivity();
         swipeRefresh = rootView.findViewById(R.id.swipe_refresh_layout);
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary);
         shimmerView = rootView.findViewById(R.id.shimmer_view_container);
         recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setPadding(2,2,2,2);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         GridSpacingDecoration itemDecoration = new GridSpacingDecoration(activity);
-        recyclerView.g(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setHasFixedSize(true);
         apiService = ApiClient.createApi();
         mAdapter = new MapsAdapter(activity.getApplicationContext());
@@ -106,7 +106,7 @@ public class FragmentMaps extends Fragment
         final SharedPreferences spAds = activity.getApplicationContext().getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
         spAds.edit();
 
-        mAdapter.listener = new MapsAdapterListener(this);
+        mAdapter.listener = new MapsItemListener(this);
         return rootView;
     }
 
@@ -117,7 +117,7 @@ public class FragmentMaps extends Fragment
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd)
             {
-                if (z_2) nativeAd.destroy(); // if Fragment destroyed ,destroy ads
+                if (isDetached()) nativeAd.destroy(); // if Fragment destroyed ,destroy ads
                 else
                 {
                     nativeAds.add(nativeAd);
@@ -127,7 +127,7 @@ public class FragmentMaps extends Fragment
                     {
                         final MapsAdapter adapter = mAdapter;
                         // If the list is still empty at that moment, these ads are never inserted.
-                        if (nativeAds.size() > 0 && adapter.dataList.size() != 0)
+                        if (nativeAds.size() > 0 && adapter.items.size() != 0)
                         {
                             // Put a random native ad in front of every third map
                             try
@@ -137,7 +137,7 @@ public class FragmentMaps extends Fragment
                                 // random with replacement, so one can repeat.
                                 ArrayList list = new ArrayList<>();
                                 int lastAdPosition = 0;
-                                for (int position = 0; position < adapter.dataList.size(); position++)
+                                for (int position = 0; position < adapter.items.size(); position++)
                                 {
                                     int nextAdPosition = lastAdPosition + 3;
                                     if (nextAdPosition == position)
@@ -145,22 +145,22 @@ public class FragmentMaps extends Fragment
                                         list.add(nativeAds.get(new Random().nextInt(nativeAds.size())));
                                         lastAdPosition = nextAdPosition;
                                     }
-                                    list.add(adapter.dataList.get(position));
+                                    list.add(adapter.items.get(position));
                                 }
-                                adapter.dataList.clear();
-                                adapter.dataList.addAll(list);
+                                adapter.items.clear();
+                                adapter.items.addAll(list);
                             }
                             catch (Exception e) {/* the list is left as it was */}
-                            adapter.d();
+                            adapter.notifyDataSetChanged();
                         }
                     }
                 }
             }
         };
         AdRequest request = new AdRequest.Builder().build();
-        // The ad unit ID comes from "native_admob_PREF_KEY". AdmobManager.context and
-        // preferenceStore must already be set.
-        AdLoader.Builder builder = new AdLoader.Builder(AdmobManager.context, AdmobManager.preferenceStore.getString("native_admob_PREF_KEY"));
+        // The ad unit ID comes from "native_admob_PREF_KEY". AdmobManager.appContext and
+        // dbHelper must already be set.
+        AdLoader.Builder builder = new AdLoader.Builder(AdmobManager.appContext, AdmobManager.dbHelper.getString("native_admob_PREF_KEY"));
         builder.forNativeAd(adListener);
         builder.withAdListener(adListener);
         builder.withNativeAdOptions(new NativeAdOptions.Builder().build());
@@ -202,10 +202,10 @@ public class FragmentMaps extends Fragment
         {
             swipeRefresh.setRefreshing(refreshing);
             shimmerView.setVisibility(View.GONE);
-            shimmerView.b();
+            shimmerView.stopShimmer();
         }
     }
 
     @Override
-    public final void O() {super.O();}
+    public final void onResume() {super.onResume();}
 }

@@ -39,7 +39,7 @@ public class FragmentMore extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_more, container, false);
 
         // Built per view creation, so the store follows the fragment's current context.
-        database = new PreferenceStore(o());
+        database = new PreferenceStore(getContext());
 
         privacyLayout = rootView.findViewById(R.id.privacy);
         shareLayout = rootView.findViewById(R.id.share);
@@ -62,7 +62,7 @@ public class FragmentMore extends Fragment {
         // the screen usable.
         final Animation theAnim;
         try {
-            theAnim = AnimationUtils.loadAnimation(o(), R.anim.anim_play);
+            theAnim = AnimationUtils.loadAnimation(getContext(), R.anim.anim_play);
             ytbImage.startAnimation(theAnim);
         } catch (Exception e) {
             e.printStackTrace();

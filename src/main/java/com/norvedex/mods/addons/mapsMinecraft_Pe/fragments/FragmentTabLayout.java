@@ -44,8 +44,8 @@ public class FragmentTabLayout extends Fragment {
         int pageLimit = this.pageLimit;
         viewPager = rootView.findViewById(R.id.view_pager);
         viewPager.setOffscreenPageLimit(pageLimit);
-        FragmentManager fragmentManager = n();
-        Context context = o();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Context context = getContext();
         SecondPagerAdapter sectionsPagerAdapter = new SecondPagerAdapter(fragmentManager, context, pageLimit);
         viewPager.setAdapter(sectionsPagerAdapter);
 

@@ -15,26 +15,26 @@ public final class MapsLoadTask implements Runnable {
 
     @Override
     public void run() {
-        String mapType = maps.mapType;
+        String mapType = maps.order;
         // A null type fails here at once instead of inside the switch.
         Objects.requireNonNull(mapType);
 
-        // Only these four types set mapsCall; any other value enqueues whatever call was stored
+        // Only these four types set apiCall; any other value enqueues whatever call was stored
         // before.
         switch (mapType) {
             case "random":
-                maps.mapsCall = maps.mapsService.getRandomMaps();
+                maps.apiCall = maps.apiService.getRandomMaps();
                 break;
             case "recent":
-                maps.mapsCall = maps.mapsService.getRecentMaps();
+                maps.apiCall = maps.apiService.getRecentMaps();
                 break;
             case "popular":
-                maps.mapsCall = maps.mapsService.getPopularMaps();
+                maps.apiCall = maps.apiService.getPopularMaps();
                 break;
             case "downloaded":
-                maps.mapsCall = maps.mapsService.getDownMaps();
+                maps.apiCall = maps.apiService.getDownMaps();
                 break;
         }
-        maps.mapsCall.enqueue(new MapsResponseCallback(maps));
+        maps.apiCall.enqueue(new MapsResponseCallback(maps));
     }
 }

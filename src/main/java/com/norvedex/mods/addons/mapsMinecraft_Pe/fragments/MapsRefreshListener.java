@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 /**
  * Keeps the maps fragment for swipe-to-refresh handling.
  */
-public final class MapsRefreshListener implements SwipeRefreshLayout.h {
+public final class MapsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final FragmentMaps maps;
 
@@ -13,4 +13,15 @@ public final class MapsRefreshListener implements SwipeRefreshLayout.h {
         this.maps = maps;
     }
 
+    /**
+     * Empties the list and loads it and the native ads again.
+     */
+    @Override
+    public void onRefresh() {
+        maps.mAdapter.items.clear();
+        maps.mAdapter.notifyDataSetChanged();
+        maps.nativeAds.clear();
+        maps.adsLoadedCount = 0;
+        maps.loadAds2();
+    }
 }

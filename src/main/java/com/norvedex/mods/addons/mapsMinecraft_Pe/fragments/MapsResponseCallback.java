@@ -33,14 +33,14 @@ public final class MapsResponseCallback implements Callback<CallBackMaps> {
             FragmentMaps mapsFragment = maps;
 
             List<ModelMaps> maps = data.all_data;
-            MapsAdapter mapsAdapter = mapsFragment.mapsAdapter;
+            MapsAdapter mapsAdapter = mapsFragment.mAdapter;
 
             // Items are added, not replaced, so the list grows with each successful load.
             mapsAdapter.items.addAll(maps);
 
             mapsAdapter.notifyDataSetChanged();
 
-            mapsFragment.setLoading(false);
+            mapsFragment.setRefreshing(false);
 
             // An empty page shows the empty state even when earlier items are still in the list.
             if (maps.size() == 0) mapsFragment.showEmptyState(true);

@@ -20,7 +20,7 @@ public final class PrivacyClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any failure to start the activity is printed and the click has no other effect.
         try {
-            Intent intent = new Intent(fragment.l(), PrivacyActivity.class);
+            Intent intent = new Intent(fragment.getActivity(), PrivacyActivity.class);
             intent.putExtra("typeId", "privacy");
             fragment.startActivity(intent);
         } catch (Exception e) {

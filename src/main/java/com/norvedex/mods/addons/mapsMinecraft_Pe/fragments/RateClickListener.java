@@ -27,7 +27,7 @@ public final class RateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FragmentMore fragmentMore = fragment;
-            AlertDialog.Builder builder = new AlertDialog.Builder(fragmentMore.o());
+            AlertDialog.Builder builder = new AlertDialog.Builder(fragmentMore.getContext());
             LayoutInflater inflater = fragmentMore.getLayoutInflater();
             View view = inflater.inflate(R.layout.dialog_rate, null);
             builder.setView(view);

@@ -19,10 +19,10 @@ public final class ShimmerRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        maps.swipeRefreshLayout.setRefreshing(refreshing);
+        maps.swipeRefresh.setRefreshing(refreshing);
         // The shimmer is shown whichever value refreshing has.
-        maps.shimmerLayout.setVisibility(View.VISIBLE);
-        ShimmerFrameLayout shimmerLayout = maps.shimmerLayout;
+        maps.shimmerView.setVisibility(View.VISIBLE);
+        ShimmerFrameLayout shimmerLayout = maps.shimmerView;
         shimmerLayout.startShimmer();
     }
 }

@@ -27,12 +27,12 @@ public final class SubmitRateListener implements View.OnClickListener {
         try {
             // The market scheme needs a store app; without one the browser link below is used.
             fragmentMore.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + fragmentMore.o().getPackageName())));
+                    Uri.parse("market://details?id=" + fragmentMore.getContext().getPackageName())));
 
         } catch (ActivityNotFoundException e) {
             // No store app installed: open the store page in a browser
             fragmentMore.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragmentMore.o().getPackageName())));
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragmentMore.getContext().getPackageName())));
         }
     }
 }

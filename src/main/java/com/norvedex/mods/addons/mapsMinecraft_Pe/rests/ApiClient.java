@@ -16,6 +16,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient {
 
     /**
+     * The server root, set by the Java system property "server.url".
+     */
+    public static String serverUrl() {
+        return System.getProperty("server.url", "https://backend.example/MapsMineV2");
+    }
+
+    /**
      * Every call builds a new OkHttpClient and Retrofit, so callers should reuse the returned
      * interface.
      */
@@ -34,7 +41,7 @@ public final class ApiClient {
                 .build();
         return new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://backend.example/MapsMineV2/api/v1/")
+                .baseUrl(serverUrl() + "/api/v1/")
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build()
                 .create(ApiInterface.class);

@@ -27,8 +27,8 @@ public final class SettingsCallback implements retrofit2.Callback<CallbackSettin
         CallbackSettings body = response.body();
         if (body != null && body.status.equals("ok")) {
             // Key names must match the readers of these settings elsewhere.
-            this.manager.database.setSetting("one_signal", body.settings.onesignal_app_id);
-            this.manager.database.setSetting("privacy_policy", body.settings.privacy_policy);
+            this.manager.database.saveString("one_signal", body.settings.onesignal_app_id);
+            this.manager.database.saveString("privacy_policy", body.settings.privacy_policy);
         }
 
     }

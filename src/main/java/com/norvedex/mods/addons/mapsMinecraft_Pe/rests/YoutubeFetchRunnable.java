@@ -21,7 +21,7 @@ public final class YoutubeFetchRunnable implements Runnable {
         RestManager manager = this.manager;
         // Each run builds a fresh request queue from the stored context.
         Volley.newRequestQueue(manager.context)
-                .add(new JsonObjectRequest(0, "https://backend.example/MapsMineV2/stg.json", null,
+                .add(new JsonObjectRequest(0, ApiClient.serverUrl() + "/stg.json", null,
                         new YoutubeLinkListener(manager), Throwable::getMessage));
     }
 }

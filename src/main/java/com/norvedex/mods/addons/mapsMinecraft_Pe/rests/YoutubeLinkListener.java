@@ -24,9 +24,9 @@ public final class YoutubeLinkListener implements Response.Listener {
         JSONObject json = (JSONObject) response;
         try {
             // The stored key contains a space and must be read back with exactly this spelling.
-            manager.database.setSetting("url Youtube", json.getString("url_ytb"));
-            manager.database.setSetting("urlVidYoutube", json.getString("url_ytb_vid"));
-            manager.database.setSetting("urlImgYoutube", json.getString("name_img"));
+            manager.database.saveString("url Youtube", json.getString("url_ytb"));
+            manager.database.saveString("urlVidYoutube", json.getString("url_ytb_vid"));
+            manager.database.saveString("urlImgYoutube", json.getString("name_img"));
             json.getString("url_ytb");
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,0 +1,6 @@
+// Stand-in for the Meta Audience Network SDK, which no package registry serves: see README.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Meta Audience Network SDK, which no package registry serves: see README.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
