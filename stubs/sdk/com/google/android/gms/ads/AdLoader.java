@@ -13,10 +13,10 @@ public class AdLoader {
 
     public void loadAd(AdRequest request) { loadAds(request, 1); }
 
-    /** Each requested ad arrives on its own, or fails, through the builder's listeners. */
+    /** Each requested ad arrives on its own after a second and a half, as over a network, or fails. */
     public void loadAds(AdRequest request, int count) {
         for (int i = 0; i < count; i++) {
-            StandIn.post(() -> {
+            StandIn.postDelayed(1500, () -> {
                 if (StandIn.fills(builder.unitId)) builder.nativeListener.onNativeAdLoaded(new NativeAd(builder.unitId));
                 else if (builder.adListener != null) builder.adListener.onAdFailedToLoad(StandIn.noFill());
             });

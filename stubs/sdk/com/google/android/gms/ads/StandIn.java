@@ -13,7 +13,11 @@ public final class StandIn {
     }
 
     public static void post(Runnable r) {
-        new Handler(Looper.getMainLooper()).post(r);
+        postDelayed(0, r);
+    }
+
+    public static void postDelayed(long millis, Runnable r) {
+        new Handler(Looper.getMainLooper()).postDelayed(r, millis);
     }
 
     public static LoadAdError noFill() {

@@ -56,4 +56,29 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(second.isFinishing());
     }
+
+    /** Job 2: the privacy dialog's link opens the Privacy screen. */
+    @Test
+    public void privacyLinkOpensPrivacyScreen() {
+        Robolectric.buildActivity(Splash.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.link_privacy).performClick();
+        Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("privacy", privacy.getStringExtra("typeId"));
+    }
+
+    /** Job 13: the Privacy screen renders the stored policy from HTML; back returns. */
+    @Test
+    public void privacyScreenShowsStoredPolicy() throws Exception {
+        TestBackend.settle();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrivacyActivity.class).putExtra("typeId", "privacy");
+        PrivacyActivity activity = Robolectric.buildActivity(PrivacyActivity.class, intent).setup().get();
+        assertEquals("Privacy Policy", activity.titleView.getText().toString());
+        String body = activity.bodyView.getText().toString();
+        assertTrue(body.contains("This app stores your coin balance"));
+        assertFalse(body.contains("<p>"));
+        activity.backButton.performClick();
+        assertTrue(activity.isFinishing());
+    }
 }
