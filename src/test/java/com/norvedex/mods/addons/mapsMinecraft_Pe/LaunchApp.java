@@ -10,6 +10,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norvedex.mods.addons.mapsMinecraft_Pe.activities.ContentActivity;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.activities.MainActivity;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.activities.Splash;
 
@@ -48,11 +51,30 @@ public class LaunchApp {
         privacy.findViewById(R.id.accept_continue).performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        for (int i = 0; i < 50; i++) {
+        run(50);
+        save(main, null, "3-main");
+        main.viewPager.setCurrentItem(1);
+        run(10);
+        save(main, null, "4-coins");
+        main.viewPager.setCurrentItem(2);
+        run(10);
+        save(main, null, "5-more");
+        main.viewPager.setCurrentItem(0);
+        run(10);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lyt_parent).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ContentActivity content = Robolectric.buildActivity(ContentActivity.class, open).setup().get();
+        run(30);
+        save(content, null, "6-map");
+    }
+
+    /** Runs the main looper for a tenth of a second, count times, letting network answers in. */
+    static void run(int count) throws InterruptedException {
+        for (int i = 0; i < count; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
         }
-        save(main, null, "3-main");
     }
 
     static void save(Activity activity, Dialog dialog, String name) throws Exception {

@@ -162,6 +162,28 @@ public class ContentActivityTest {
         idle(100);
         assertEquals(115, activity.preferences.getCoins());
         assertEquals("You Have : 115 Coins", activity.coinText.getText().toString());
+
+        unlockDialogAction(activity);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelVid).performClick();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(115, activity.preferences.getCoins());
+    }
+
+    /** Job 5: the detail screen's native ad is AdMob's, else Audience Network's. */
+    @Test
+    public void nativeAdIsAdmobElseAudienceNetwork() throws Exception {
+        ContentActivity admob = open("3");
+        idle(1500);
+        assertEquals(View.VISIBLE, admob.nativeAdView.getVisibility());
+        assertTrue(((TextView) admob.nativeAdView.getChildAt(0)).getText().toString().contains("admob-native-1"));
+
+        prefs().edit().putString("native_admob_PREF_KEY", "0").putString("FanOrIron_PREF_KEY", "fan").commit();
+        ContentActivity fan = open("3");
+        idle(1500);
+        assertEquals(View.GONE, fan.nativeAdView.getVisibility());
+        View fanAd = fan.findViewById(R.id.native_ad_fan);
+        assertEquals(View.VISIBLE, fanAd.getVisibility());
+        assertEquals("fan-native-1", ((TextView) fanAd.findViewById(R.id.native_ad_body)).getText().toString());
     }
 
     /** Job 6: without AdMob, Unity's rewarded ad; without either, only a close button. */

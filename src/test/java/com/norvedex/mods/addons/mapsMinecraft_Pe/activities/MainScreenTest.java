@@ -161,6 +161,12 @@ public class MainScreenTest {
         more.aboutLayout.performClick();
         assertEquals("Version 1.0.4", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_app_version)).getText().toString());
 
+        for (int button : new int[] {R.id.close, R.id.exit}) {
+            more.rateUsLayout.performClick();
+            Dialog rate = ShadowDialog.getLatestDialog();
+            rate.findViewById(button).performClick();
+            assertFalse(rate.isShowing());
+        }
         more.rateUsLayout.performClick();
         Dialog rate = ShadowDialog.getLatestDialog();
         rate.findViewById(R.id.submit).performClick();
