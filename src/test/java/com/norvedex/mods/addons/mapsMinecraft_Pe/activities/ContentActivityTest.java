@@ -152,21 +152,24 @@ public class ContentActivityTest {
         assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
     }
 
-    /** Job 6: too few coins offer AdMob's rewarded ad, worth 15 coins. */
+    /** Job 6: too few coins offer a rewarded ad worth 15 coins, AdMob's, else Unity's; cancel closes. */
     @Test
-    public void tooFewCoinsOfferAdmobRewardedAd() throws Exception {
+    public void tooFewCoinsOfferRewardedAdAdmobElseUnity() throws Exception {
         ContentActivity activity = open("4");
-        TextView watch = unlockDialogAction(activity);
-        assertEquals("Watch", watch.getText().toString());
-        watch.performClick();
-        idle(100);
-        assertEquals(115, activity.preferences.getCoins());
-        assertEquals("You Have : 115 Coins", activity.coinText.getText().toString());
+        for (String admobUnit : new String[] {"admob-reward-1", "0"}) {
+            prefs().edit().putString("reward_admob_PREF_KEY", admobUnit).commit();
+            TextView watch = unlockDialogAction(activity);
+            assertEquals("Watch", watch.getText().toString());
+            watch.performClick();
+            idle(100);
+        }
+        assertEquals(130, activity.preferences.getCoins());
+        assertEquals("You Have : 130 Coins", activity.coinText.getText().toString());
 
         unlockDialogAction(activity);
         ShadowDialog.getLatestDialog().findViewById(R.id.cancelVid).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(115, activity.preferences.getCoins());
+        assertEquals(130, activity.preferences.getCoins());
     }
 
     /** Job 5: the detail screen's native ad is AdMob's, else Audience Network's. */
@@ -186,24 +189,16 @@ public class ContentActivityTest {
         assertEquals("fan-native-1", ((TextView) fanAd.findViewById(R.id.native_ad_body)).getText().toString());
     }
 
-    /** Job 6: without AdMob, Unity's rewarded ad; without either, only a close button. */
+    /** Job 6: with neither rewarded ad, the dialog only closes. */
     @Test
-    public void rewardFallsBackToUnityThenToCloseOnly() throws Exception {
-        prefs().edit().putString("reward_admob_PREF_KEY", "0").commit();
+    public void withoutRewardedAdsTheDialogOnlyCloses() throws Exception {
+        prefs().edit().putString("reward_admob_PREF_KEY", "0").putString("Id_Unity_PREF_KEY", "0").commit();
         ContentActivity activity = open("4");
-        TextView watch = unlockDialogAction(activity);
-        assertEquals("Watch", watch.getText().toString());
-        watch.performClick();
-        idle(100);
-        assertEquals(115, activity.preferences.getCoins());
-
-        TestBackend.settle();
-        prefs().edit().putString("Id_Unity_PREF_KEY", "0").commit();
         TextView close = unlockDialogAction(activity);
         assertEquals("Comeback Letter", close.getText().toString());
         close.performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(115, activity.preferences.getCoins());
+        assertEquals(100, activity.preferences.getCoins());
     }
 
     /** Unity pays only for a completed ad; otherwise a toast says so. */

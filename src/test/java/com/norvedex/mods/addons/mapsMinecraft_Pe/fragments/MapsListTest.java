@@ -154,6 +154,14 @@ public class MapsListTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Taps twice: the second tap opens nothing at once, but the map once the interstitial closes. */
+    Intent tapTwiceThroughAd() {
+        tap();
+        assertNull(tap());
+        idle(0);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Job 5: a tap opens the map's detail screen; every second tap shows AdMob's interstitial first. */
     @Test
     public void tapOpensMapAndEverySecondTapShowsInterstitialFirst() throws Exception {
@@ -178,18 +186,12 @@ public class MapsListTest {
         AppMain app = AppMain.instance;
         app.fanAds.loadInterstitial();
         idle(0);
-        tap();
-        assertNull(tap());
-        idle(0);
-        assertEquals(ContentActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ContentActivity.class.getName(), tapTwiceThroughAd().getComponent().getClassName());
 
         FanAdsManager.fanAdLoaded = false;
         app.interstitialAds.loadInterstitial();
         idle(0);
-        tap();
-        assertNull(tap());
-        idle(0);
-        assertEquals(ContentActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(ContentActivity.class.getName(), tapTwiceThroughAd().getComponent().getClassName());
 
         TestBackend.settle();
         prefs().edit().putString("inter_fan_PREF_KEY", "0").commit();
