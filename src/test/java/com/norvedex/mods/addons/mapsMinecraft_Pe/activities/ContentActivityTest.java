@@ -88,6 +88,7 @@ public class ContentActivityTest {
         waitFor(() -> activity.frameImport.getVisibility() == View.VISIBLE);
         File file = new File(activity.getFilesDir(), "sky%20island.mcworld");
         assertEquals(20006, file.length());
+        assertTrue(activity.progressText.getText().toString().matches("(Prepare Download|Downloading  :.*/19.5 KB)"));
         assertEquals(View.GONE, activity.frameDownload.getVisibility());
         waitFor(() -> call(() -> count("1", "downloads")) == downloads + 1);
 
