@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The app's start on its host, Robolectric: launches Splash against the backend stand-in, runs the
@@ -44,7 +42,7 @@ public class LaunchApp {
         TestBackend.start();
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         save(splash, null, "1-splash");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        TestBackend.idle(4000);
         Dialog privacy = ShadowDialog.getLatestDialog();
         save(splash, privacy, "2-privacy-dialog");
         if (privacy == null) return;
@@ -72,7 +70,7 @@ public class LaunchApp {
     /** Runs the main looper for a tenth of a second, count times, letting network answers in. */
     static void run(int count) throws InterruptedException {
         for (int i = 0; i < count; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TestBackend.idle(100);
             Thread.sleep(20);
         }
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
@@ -38,9 +36,9 @@ public class SplashTest {
     public void firstRunAcceptsPrivacyThenLaterRunsGoStraightToMain() {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(Splash.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+        TestBackend.idle(3900);
         assertNull(ShadowDialog.getLatestDialog());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        TestBackend.idle(200);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
 
@@ -52,7 +50,7 @@ public class SplashTest {
         assertEquals(3, activity.viewPager.getAdapter().getCount());
 
         Splash second = Robolectric.buildActivity(Splash.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4100));
+        TestBackend.idle(4100);
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(second.isFinishing());
     }
@@ -61,7 +59,7 @@ public class SplashTest {
     @Test
     public void privacyLinkOpensPrivacyScreen() {
         Robolectric.buildActivity(Splash.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        TestBackend.idle(4000);
         ShadowDialog.getLatestDialog().findViewById(R.id.link_privacy).performClick();
         Intent privacy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PrivacyActivity.class.getName(), privacy.getComponent().getClassName());
