@@ -16,6 +16,7 @@ import com.unity3d.ads.UnityAds;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -74,8 +75,9 @@ public final class TestBackend {
         }
     }
 
-    /** FileDownloader's service, which Robolectric never creates by itself. */
+    /** FileDownloader's service, which Robolectric never creates by itself, and free space (it reports none). */
     public static void startDownloadService() {
+        ShadowStatFs.registerStats(RuntimeEnvironment.getApplication().getFilesDir(), 1024, 1024, 1024);
         FileDownloader.getImpl().bindService();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, intent).create().startCommand(0, 1);
