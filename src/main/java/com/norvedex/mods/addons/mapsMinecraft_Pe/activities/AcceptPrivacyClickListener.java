@@ -19,8 +19,7 @@ public final class AcceptPrivacyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // hide keeps the dialog attached, and finishing the activity tears it down afterwards.
-        dialog.hide();
+        dialog.dismiss();
         // apply writes asynchronously. Once the value is stored, later launches go straight to
         // MainActivity.
         activity.coinStore.editor.putBoolean("firstOpen", false).apply();

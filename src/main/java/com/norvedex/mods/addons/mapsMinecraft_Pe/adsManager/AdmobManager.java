@@ -93,9 +93,6 @@ public final class AdmobManager {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {
                 super.onAdLoaded(rewardedAd);
-                // The caller is notified before the field is assigned, so a show requested inside
-                // onLoaded still sees the previous rewardedAd.
-                loadCallback.onLoaded();
                 AdmobManager.this.rewardedAd = rewardedAd;
                 rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
@@ -117,6 +114,8 @@ public final class AdmobManager {
                     }
 
                 });
+                // The caller is notified once the ad is stored, so it may show it from onLoaded.
+                loadCallback.onLoaded();
 
             }
         });

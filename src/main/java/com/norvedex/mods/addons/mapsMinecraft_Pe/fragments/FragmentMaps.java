@@ -208,4 +208,11 @@ public class FragmentMaps extends Fragment
 
     @Override
     public final void onResume() {super.onResume();}
+
+    @Override
+    public final void onDestroy()
+    {
+        for (NativeAd nativeAd : nativeAds) nativeAd.destroy();
+        super.onDestroy();
+    }
 }

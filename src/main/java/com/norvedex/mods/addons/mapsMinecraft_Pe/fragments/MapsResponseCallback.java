@@ -26,9 +26,9 @@ public final class MapsResponseCallback implements Callback<CallBackMaps> {
     public void onResponse(Call<CallBackMaps> call, Response<CallBackMaps> response) {
         CallBackMaps data = response.body();
 
-        // Only a body whose status is "ok" is applied; a null body or other status changes
-        // nothing, not even the loading state.
-        if (data != null && data.status.equals("ok")) {
+        // Only a body whose status is "ok" is applied; a null body (an error code) or any other
+        // status ends the loading and shows the empty state.
+        if (data != null && "ok".equals(data.status)) {
 
             FragmentMaps mapsFragment = maps;
 
@@ -45,6 +45,9 @@ public final class MapsResponseCallback implements Callback<CallBackMaps> {
             // An empty page shows the empty state even when earlier items are still in the list.
             if (maps.size() == 0) mapsFragment.showEmptyState(true);
 
+        } else {
+            maps.setRefreshing(false);
+            maps.showEmptyState(true);
         }
     }
 
@@ -52,5 +55,7 @@ public final class MapsResponseCallback implements Callback<CallBackMaps> {
     public void onFailure(Call<CallBackMaps> call, Throwable t) {
         FragmentMaps mapsFragment = maps;
         Objects.requireNonNull(mapsFragment);
+        mapsFragment.setRefreshing(false);
+        mapsFragment.showEmptyState(true);
     }
 }

@@ -24,6 +24,7 @@ import com.facebook.ads.AdView;
 import com.ironsource.mediationsdk.IronSourceBannerLayout;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.TestBackend;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.AdmobManager;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentCoins;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.fragments.FragmentMore;
 
@@ -145,6 +146,25 @@ public class MainScreenTest {
 
         coins.videoImage.performClick();
         assertEquals("https://www.youtube.com/watch?v=maps-video", nextUri());
+    }
+
+    /** Job 10: a rewarded ad can be shown from its own load callback. */
+    @Test
+    public void rewardedAdShowsFromItsLoadCallback() {
+        MainActivity main = main();
+        FragmentCoins coins = page(main, FragmentCoins.class);
+        boolean[] earned = {false};
+        coins.admobManager.loadRewardedAd(new AdmobManager.LoadCallback() {
+            @Override
+            public void onLoaded() {
+                coins.admobManager.showRewardedAd(main, () -> earned[0] = true);
+            }
+
+            @Override
+            public void onFailed() {}
+        });
+        idle(0);
+        assertTrue(earned[0]);
     }
 
     /** Job 11: the More page's rows: privacy, share, rate us, about, channel. */

@@ -4,6 +4,7 @@ import static com.norvedex.mods.addons.mapsMinecraft_Pe.TestBackend.idle;
 import static com.norvedex.mods.addons.mapsMinecraft_Pe.TestBackend.prefs;
 import static com.norvedex.mods.addons.mapsMinecraft_Pe.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import com.norvedex.mods.addons.mapsMinecraft_Pe.adapters.MapsViewHolder;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.FanAdsManager;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.callBacks.CallBackMaps;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.models.ModelMaps;
+import com.norvedex.mods.addons.mapsMinecraft_Pe.rests.ApiClient;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -121,20 +123,32 @@ public class MapsListTest {
         assertEquals(View.GONE, recent.shimmerView.getVisibility());
     }
 
-    /** Job 4: an empty answer shows the empty state; an answer whose status isn't "ok" changes nothing. */
+    /** Job 4: an empty answer, an answer without status "ok", an error code and a network failure each end the loading on the empty state. */
     @Test
-    public void emptyAnswerShowsEmptyStateAndFailedStatusChangesNothing() {
+    public void emptyAnswerErrorsAndNetworkFailureEndLoadingOnEmptyState() throws Exception {
         FragmentMaps recent = tabs.get("recent");
-        CallBackMaps failed = new CallBackMaps();
-        failed.status = "error";
-        new MapsResponseCallback(recent).onResponse(null, Response.success(failed));
-        assertEquals(View.GONE, recent.rootView.findViewById(R.id.lyt_no_item_category).getVisibility());
+        View emptyState = recent.rootView.findViewById(R.id.lyt_no_item_category);
+        new MapsResponseCallback(recent).onResponse(null, Response.success(new CallBackMaps()));
+        assertEquals(View.VISIBLE, emptyState.getVisibility());
 
+        recent.showEmptyState(false);
         CallBackMaps empty = new CallBackMaps();
         empty.status = "ok";
         new MapsResponseCallback(recent).onResponse(null, Response.success(empty));
-        assertEquals(View.VISIBLE, recent.rootView.findViewById(R.id.lyt_no_item_category).getVisibility());
+        assertEquals(View.VISIBLE, emptyState.getVisibility());
         assertEquals(View.GONE, recent.recyclerView.getVisibility());
+
+        String server = System.getProperty("server.url");
+        for (String root : new String[] {server + "/missing", "http://127.0.0.1:1/MapsMineV2"}) {
+            System.setProperty("server.url", root);
+            recent.apiService = ApiClient.createApi();
+            System.setProperty("server.url", server);
+            new MapsRefreshListener(recent).onRefresh();
+            assertEquals(View.GONE, emptyState.getVisibility());
+            waitFor(() -> emptyState.getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, recent.shimmerView.getVisibility());
+            assertFalse(recent.swipeRefresh.isRefreshing());
+        }
     }
 
     /** Job 4: once all three AdMob native ads arrive, one goes before every third map. */
