@@ -70,24 +70,24 @@ public class ContentActivity extends AppCompatActivity {
         // missing, it returns null and this line throws.
         ApiClient.createApi().updateView(getMapModel().id).enqueue(new ReportCallback());
 
-        frameDownload = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameDownload);
-        frameProgress = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameProgress);
-        frameImport = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameImport);
-        downloadButton = (AppCompatButton) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_download);
-        importButton = (AppCompatButton) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_import);
-        deleteButton = (AppCompatButton) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_delete);
-        openMapButton = (AppCompatButton) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_open_map);
-        progressBar = (ContentLoadingProgressBar) frameProgress.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.progress_id);
-        progressText = (TextView) frameProgress.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.ProgressText_id);
-        itemImage = (ImageView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.item_image);
-        backButton = (ImageView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.back_btn);
-        titleText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.item_title);
-        sizeText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.size_maps_Content);
-        descriptionText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.description);
-        pointsText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.points_text_main);
-        pointsLayout = (LinearLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.lyt_pt);
-        coinText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_txt_barr);
-        coinImage = (ImageView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_img_barr);
+        frameDownload = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameDownload);
+        frameProgress = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameProgress);
+        frameImport = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.frameImport);
+        downloadButton = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_download);
+        importButton = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_import);
+        deleteButton = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_delete);
+        openMapButton = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.btn_open_map);
+        progressBar = frameProgress.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.progress_id);
+        progressText = frameProgress.findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.ProgressText_id);
+        itemImage = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.item_image);
+        backButton = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.back_btn);
+        titleText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.item_title);
+        sizeText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.size_maps_Content);
+        descriptionText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.description);
+        pointsText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.points_text_main);
+        pointsLayout = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.lyt_pt);
+        coinText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_txt_barr);
+        coinImage = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_img_barr);
         nativeAdView = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.nativeAdmob);
         Glide.with(this)
                 .load(ApiClient.serverUrl() + "/upload/images/" + getMapModel().image.replace(" ", "%20"))

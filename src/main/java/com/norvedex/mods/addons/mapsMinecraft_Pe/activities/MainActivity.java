@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity {
             };
         }
 
-        bannerContainer = (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_banner_ad);
+        bannerContainer = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_banner_ad);
         // The banner network follows the same "iron"/"fan" preference. Any other value leaves the
         // banner container empty.
         if (preferences.getString("FanOrIron_PREF_KEY").equals("iron")) {
@@ -111,11 +111,11 @@ public class MainActivity extends AppCompatActivity {
         } else {
             if (preferences.getString("FanOrIron_PREF_KEY").equals("fan")) {
                 fanAds = new FanAdsManager();
-                fanAds.showBanner(this, (RelativeLayout) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_banner_ad));
+                fanAds.showBanner(this, findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_banner_ad));
             }
         }
 
-        bottomNav = (BottomNavigationView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.navigation);
+        bottomNav = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.navigation);
         
         // Clearing first stops menu items from doubling if the activity is recreated.
         bottomNav.getMenu().clear();
@@ -123,7 +123,7 @@ public class MainActivity extends AppCompatActivity {
         bottomNav.setBackgroundColor(getResources().getColor(com.norvedex.mods.addons.mapsMinecraft_Pe.R.color.colorBackgroundLight));
         // Mode 1 is the labeled mode of BottomNavigationView, so every item shows its label.
         bottomNav.setLabelVisibilityMode(1);
-        viewPager = (ViewPager) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_pager);
+        viewPager = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_pager);
         final PrimaryPagerAdapter adapter = new PrimaryPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         // With three offscreen pages, up to four pages stay alive, so switching tabs does not
@@ -132,15 +132,15 @@ public class MainActivity extends AppCompatActivity {
         bottomNav.setOnNavigationItemSelectedListener(new BottomNavListener(this));
         viewPager.addOnPageChangeListener(new PagerChangeListener(this));
 
-        toolbar = (Toolbar) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.toolbar);
+        toolbar = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbarParams = (AppBarLayout.LayoutParams) toolbar.getLayoutParams();
         toolbar.setPopupTheme(com.norvedex.mods.addons.mapsMinecraft_Pe.R.style.ThemeOverlay_AppCompat_Light);
 
-        titleText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.title);
-        coinsText = (TextView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_txt_main);
+        titleText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.title);
+        coinsText = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_txt_main);
         coinsText.setText(preferences.getCoins() + " Coins");
-        ImageView coinAnim = (ImageView) findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_img_main);
+        ImageView coinAnim = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.coin_img_main);
         try {
             coinAnim.setBackgroundResource(com.norvedex.mods.addons.mapsMinecraft_Pe.R.drawable.coin_animation);
             AnimationDrawable frameAnimation = (AnimationDrawable) coinAnim.getBackground();

@@ -23,9 +23,9 @@ public class PrivacyActivity extends AppCompatActivity {
         setContentView(R.layout.activity_privacy);
 
         preferences = new PreferenceStore(this);
-        titleView = (TextView) findViewById(R.id.titlePrivacyId);
-        bodyView = (TextView) findViewById(R.id.textPrivacyId);
-        backButton = (ImageView) findViewById(R.id.privacyBackBtn);
+        titleView = findViewById(R.id.titlePrivacyId);
+        bodyView = findViewById(R.id.textPrivacyId);
+        backButton = findViewById(R.id.privacyBackBtn);
         // A missing "typeId" extra makes id null, and the equals call below throws.
         final String id = getIntent().getStringExtra("typeId");
         if (id.equals("privacy")) {

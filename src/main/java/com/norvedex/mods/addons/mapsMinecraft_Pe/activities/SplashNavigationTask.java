@@ -2,8 +2,6 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -30,8 +28,8 @@ public final class SplashNavigationTask implements Runnable {
             AlertDialog.Builder builder = new AlertDialog.Builder(splash);
             View view = splash.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
             builder.setView(view);
-            ((TextView) view.findViewById(R.id.link_privacy)).setOnClickListener(new PrivacyLinkClickListener(splash));
-            View acceptButton = (Button) view.findViewById(R.id.accept_continue);
+            view.findViewById(R.id.link_privacy).setOnClickListener(new PrivacyLinkClickListener(splash));
+            View acceptButton = view.findViewById(R.id.accept_continue);
             AlertDialog dialog = builder.create();
             // Not cancelable, so the only way forward is the accept button.
             dialog.setCancelable(false);

@@ -69,7 +69,7 @@ public final class FanNativeAdListener implements NativeAdListener {
         // Unregister last ad
         nativeAd.unregisterView();
 
-        NativeAdLayout adLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_fan);
+        NativeAdLayout adLayout = activity.findViewById(R.id.native_ad_fan);
         adLayout.setVisibility(View.VISIBLE);
         // Add the Ad view into the ad container.
         LayoutInflater inflater = LayoutInflater.from(activity);
@@ -79,7 +79,7 @@ public final class FanNativeAdListener implements NativeAdListener {
         adLayout.addView(adView);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, adLayout);
         // The choices container is cleared first so only one options view is shown.
         adChoicesContainer.removeAllViews();
