@@ -26,6 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.bottomnavigation.LabelVisibilityMode;
 import com.ironsource.mediationsdk.IronSource;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adapters.PrimaryPagerAdapter;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager.FanAdsManager;
@@ -121,8 +122,8 @@ public class MainActivity extends AppCompatActivity {
         bottomNav.getMenu().clear();
         bottomNav.inflateMenu(com.norvedex.mods.addons.mapsMinecraft_Pe.R.menu.navigation_home);
         bottomNav.setBackgroundColor(getResources().getColor(com.norvedex.mods.addons.mapsMinecraft_Pe.R.color.colorBackgroundLight));
-        // Mode 1 is the labeled mode of BottomNavigationView, so every item shows its label.
-        bottomNav.setLabelVisibilityMode(1);
+        // Every item shows its label.
+        bottomNav.setLabelVisibilityMode(LabelVisibilityMode.LABEL_VISIBILITY_LABELED);
         viewPager = findViewById(com.norvedex.mods.addons.mapsMinecraft_Pe.R.id.view_pager);
         final PrimaryPagerAdapter adapter = new PrimaryPagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
@@ -149,10 +150,10 @@ public class MainActivity extends AppCompatActivity {
         }
         try {
             ConnectivityManager cm = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Checks network types 0 (mobile) and 1 (wifi) only. If the service call or a null
+            // Checks the mobile and wifi network types only. If the service call or a null
             // NetworkInfo throws, the exception is logged and no dialog is shown.
-            boolean isConnected = cm.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                    || cm.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+            boolean isConnected = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
+                    || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED;
             if (!isConnected) {
                 showNoInternetDialog();
             }

@@ -35,14 +35,12 @@ public final class OpenFileClickListener implements View.OnClickListener {
             Objects.requireNonNull(context);
             try {
                 final File file = new File(context.getFilesDir(), fileName);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     final Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".files", file);
 
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    // This value combines FLAG_ACTIVITY_NEW_TASK (0x10000000) and
-                    // FLAG_GRANT_READ_URI_PERMISSION (0x1), giving 268435457, so the receiver can
-                    // read the content URI.
-                    intent.setFlags(268435457);
+                    // The read grant lets the receiver read the content URI.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("mcworld/mcaddon/mcpack/modpkg");
                     // setData is called after setType, and setData clears the type set just
                     // before, so the intent carries only the URI.
@@ -51,7 +49,7 @@ public final class OpenFileClickListener implements View.OnClickListener {
 
                 } else {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435457);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.setType("mcworld/mcaddon/mcpack/modpkg");
                     intent.setData(Uri.parse("minecraft://?import=" + file));
                     context.startActivity(intent);

@@ -2,6 +2,7 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 
 public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
@@ -34,9 +35,9 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         if (this.activity.viewPager.getCurrentItem() == 0) {
             this.activity.titleText.setText(this.activity.getString(R.string.app_name));
             try {
-                // The value 5 is used on page 0 and 0 on the other pages. Errors are only logged
-                // so that paging keeps working.
-                this.activity.toolbarParams.setScrollFlags(5);
+                // The toolbar scrolls only on page 0. Errors are only logged so that paging keeps
+                // working.
+                this.activity.toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL | AppBarLayout.LayoutParams.SCROLL_FLAG_ENTER_ALWAYS);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -44,7 +45,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         } else if (this.activity.viewPager.getCurrentItem() == 1) {
             this.activity.titleText.setText(this.activity.getString(R.string.title_nav_coins));
             try {
-                this.activity.toolbarParams.setScrollFlags(0);
+                this.activity.toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -52,7 +53,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         } else if (this.activity.viewPager.getCurrentItem() == 2) {
             this.activity.titleText.setText(this.activity.getString(R.string.title_nav_more));
             try {
-                this.activity.toolbarParams.setScrollFlags(0);
+                this.activity.toolbarParams.setScrollFlags(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL);
             } catch (Exception e) {
                 e.printStackTrace();
             }

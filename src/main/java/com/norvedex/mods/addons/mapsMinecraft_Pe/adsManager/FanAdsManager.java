@@ -72,7 +72,7 @@ public final class FanAdsManager {
                         UnityAds.load("Interstitial_Android",new UnityLoadListener());
                     else {
                         Context context = InterstitialAdsManager.context;
-                        SharedPreferences store = context.getSharedPreferences("ads_setting",0);
+                        SharedPreferences store = context.getSharedPreferences("ads_setting",Context.MODE_PRIVATE);
                         store.edit();
                         UnityAds.initialize(context,store.getString("Id_Unity_PREF_KEY","0"),false,new UnityInitListener());
                     }

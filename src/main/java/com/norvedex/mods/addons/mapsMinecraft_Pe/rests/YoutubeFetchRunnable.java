@@ -1,5 +1,6 @@
 package com.norvedex.mods.addons.mapsMinecraft_Pe.rests;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -13,7 +14,7 @@ public final class YoutubeFetchRunnable implements Runnable {
     }
 
     /**
-     * Method 0 is Volley GET. The error listener only reads the message, so a failure leaves the
+     * The error listener only reads the message, so a failure leaves the
      * stored links unchanged.
      */
     @Override
@@ -21,7 +22,7 @@ public final class YoutubeFetchRunnable implements Runnable {
         RestManager manager = this.manager;
         // Each run builds a fresh request queue from the stored context.
         Volley.newRequestQueue(manager.context)
-                .add(new JsonObjectRequest(0, ApiClient.serverUrl() + "/stg.json", null,
+                .add(new JsonObjectRequest(Request.Method.GET, ApiClient.serverUrl() + "/stg.json", null,
                         new YoutubeLinkListener(manager), Throwable::getMessage));
     }
 }
