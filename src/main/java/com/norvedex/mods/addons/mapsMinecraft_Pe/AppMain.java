@@ -43,9 +43,7 @@ public class AppMain extends Application {
             // Reads the "one_signal" preference, so its value depends on what was stored on an
             // earlier run.
             OneSignal.setAppId(preferences.getString("one_signal"));
-            String oneSignal = preferences.getString("one_signal");
         } catch (Exception e) {
-            String errorMessage = e.getMessage();
         }
 
 

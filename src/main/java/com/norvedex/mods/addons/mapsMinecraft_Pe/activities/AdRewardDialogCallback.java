@@ -46,7 +46,6 @@ public final class AdRewardDialogCallback implements AdmobManager.LoadCallback {
                     actionView.setText("Watch");
                     actionView.setOnClickListener(view -> {
                         activity.animatePress(view);
-                        com.norvedex.mods.addons.mapsMinecraft_Pe.activities.ContentActivity activity = AdRewardDialogCallback.this.activity;
                         // Set before UnityAds.show so the reward callback already exists when the
                         // ad can finish.
                         activity.interstitialAds.coinsCallback = () -> {
@@ -75,14 +74,12 @@ public final class AdRewardDialogCallback implements AdmobManager.LoadCallback {
         this.actionView.setText("Watch");
         this.actionView.setOnClickListener(view -> {
             activity.animatePress(view);
-            final ContentActivity activity = AdRewardDialogCallback.this.activity;
             // The dialog is dismissed right after the show request rather than waiting for the
             // reward, which arrives later through the callback.
             activity.admobManager.showRewardedAd(activity, () -> {
-                com.norvedex.mods.addons.mapsMinecraft_Pe.activities.ContentActivity activity1 = AdRewardDialogCallback.this.activity;
                 // Same 15-coin grant as the Unity path, so both ad sources pay the same amount.
-                activity1.preferences.setCoins(15 + activity1.preferences.getCoins());
-                activity.coinText.setText("You Have : " + activity1.preferences.getCoins() + " Coins");
+                activity.preferences.setCoins(15 + activity.preferences.getCoins());
+                activity.coinText.setText("You Have : " + activity.preferences.getCoins() + " Coins");
             });
             dialog.dismiss();
         });

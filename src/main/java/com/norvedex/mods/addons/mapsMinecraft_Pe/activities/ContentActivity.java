@@ -120,7 +120,6 @@ public class ContentActivity extends AppCompatActivity {
                 try {
                 fanAds.showNative(ContentActivity.this);
                 } catch (Exception e) {
-                    String errorMessage = e.getMessage();
                     }
             }
 

@@ -17,7 +17,6 @@ public final class ContentItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final ContentActivity activity = this.activity;
         activity.animatePress(view);
         // Opening waits 400 ms so the press animation is visible, and label and value are passed
         // through unchanged.

@@ -13,7 +13,6 @@ public final class ContentTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final ContentActivity activity = this.activity;
         activity.animatePress(view);
         // The 300 ms delay lets the press animation play before the posted task runs.
         new Handler().postDelayed(new UnlockMapTask(activity), 300L);

@@ -18,7 +18,6 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final ContentActivity activity = this.activity;
         activity.animatePress(view);
         dialog.dismiss();
     }

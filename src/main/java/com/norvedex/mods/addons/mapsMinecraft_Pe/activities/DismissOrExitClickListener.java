@@ -17,8 +17,6 @@ public final class DismissOrExitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final MainActivity activity = this.activity;
-        boolean keepOpen = this.keepOpen;
         activity.rateDialog.dismiss();
         if (!keepOpen) {
             this.activity.finish();

@@ -195,8 +195,6 @@ public class MainActivity extends AppCompatActivity {
         coinsText.setText(preferences.getCoins() + " Coins");
         if (preferences.getString("FanOrIron_PREF_KEY").equals("iron")) {
             IronSource.onResume(ironAds.activity);
-        } else {
-            preferences.getString("FanOrIron_PREF_KEY").equals("fan");
         }
     }
     /**

@@ -11,7 +11,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
-import java.util.Objects;
 
 /**
  * Hands a stored file from the app's files directory to an external viewer after a 400 ms delay.
@@ -31,8 +30,6 @@ public final class OpenFileClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         new Handler().postDelayed(() -> {
             final Context context = activity;
-            final String fileName = this.fileName;
-            Objects.requireNonNull(context);
             try {
                 final File file = new File(context.getFilesDir(), fileName);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

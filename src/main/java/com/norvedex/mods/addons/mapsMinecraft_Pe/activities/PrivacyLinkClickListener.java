@@ -3,8 +3,6 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.activities;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.Objects;
-
 public final class PrivacyLinkClickListener implements View.OnClickListener {
     public final Splash activity;
 
@@ -15,17 +13,14 @@ public final class PrivacyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        final Splash activity = this.activity;
         // Opens PrivacyActivity with typeId "privacy". A failed start is logged and otherwise
         // ignored.
-        Objects.requireNonNull(activity);
         try {
             final Intent intent = new Intent(activity, PrivacyActivity.class);
             intent.putExtra("typeId", "privacy");
             activity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
     }
 }

@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 
-import java.util.Objects;
-
 public final class SplashNavigationTask implements Runnable {
     public final Splash activity;
 
@@ -23,12 +21,10 @@ public final class SplashNavigationTask implements Runnable {
         // firstOpen defaults to true, so a fresh install sees the privacy dialog. It only becomes
         // false in AcceptPrivacyClickListener.
         if (activity.coinStore.prefs.getBoolean("firstOpen", true)) {
-            Splash splash = activity;
-            Objects.requireNonNull(splash);
-            AlertDialog.Builder builder = new AlertDialog.Builder(splash);
-            View view = splash.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            View view = activity.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
             builder.setView(view);
-            view.findViewById(R.id.link_privacy).setOnClickListener(new PrivacyLinkClickListener(splash));
+            view.findViewById(R.id.link_privacy).setOnClickListener(new PrivacyLinkClickListener(activity));
             View acceptButton = view.findViewById(R.id.accept_continue);
             AlertDialog dialog = builder.create();
             // Not cancelable, so the only way forward is the accept button.
@@ -37,7 +33,7 @@ public final class SplashNavigationTask implements Runnable {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialog.show();
             // The intent built above is passed along so acceptance opens MainActivity.
-            acceptButton.setOnClickListener(new AcceptPrivacyClickListener(splash, dialog, intent));
+            acceptButton.setOnClickListener(new AcceptPrivacyClickListener(activity, dialog, intent));
         } else {
             this.activity.startActivity(intent);
             this.activity.finish();

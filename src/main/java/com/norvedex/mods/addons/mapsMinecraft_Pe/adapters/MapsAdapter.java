@@ -71,7 +71,7 @@ public final class MapsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             MapsViewHolder mapsViewHolder = (MapsViewHolder) holder;
             mapsViewHolder.nameView.setText(model.maps_name);
-            mapsViewHolder.sizeView.setText(new StringBuilder().append("Size : ").append(model.size).toString());
+            mapsViewHolder.sizeView.setText("Size : " + model.size);
 
             // Show the points badge only for non-zero points
             if (Integer.parseInt(model.points) != 0) {
@@ -128,9 +128,8 @@ public final class MapsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         } else if (FanAdsManager.fanAdLoaded) {
                             app.fanAds.showInterstitial(activity, intent);
                         } else if (InterstitialAdsManager.interstitialReady) {
-                            InterstitialAdsManager unityInter = app.interstitialAds;
                             UnityAds.show(activity, "Interstitial_Android",
-                                    new UnityShowListener(unityInter, activity, intent));
+                                    new UnityShowListener(app.interstitialAds, activity, intent));
                         } else {
                             app.fanAds.loadInterstitial();
                             activity.startActivity(intent);

@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
@@ -29,8 +28,6 @@ public final class MapsViewHolder extends RecyclerView.ViewHolder {
         sizeView = v.findViewById(R.id.maps_size);
         pointsView = v.findViewById(R.id.points_text);
 
-        // The card view is looked up but not stored; clicks are bound on lyt_parent instead.
-        CardView cardView = v.findViewById(R.id.card_view);
         parentLayout = v.findViewById(R.id.lyt_parent);
         pointsLayout = v.findViewById(R.id.points_lyt);
 

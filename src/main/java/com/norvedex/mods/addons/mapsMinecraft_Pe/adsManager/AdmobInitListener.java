@@ -3,8 +3,6 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.adsManager;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Objects;
-
 /**
  * Starts the first interstitial load once the AdMob SDK reports initialization complete.
  */
@@ -18,9 +16,6 @@ public final class AdmobInitListener implements OnInitializationCompleteListener
 
     @Override
     public void onInitializationComplete(InitializationStatus initializationStatus) {
-        // The adapter status is turned into a string but the result is discarded.
-        Objects.toString(initializationStatus.getAdapterStatusMap());
-
         admobManager.loadInterstitial();
     }
 }

@@ -15,6 +15,5 @@ public final class DefaultInitListener implements IUnityAdsInitializationListene
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s)
     {
-        unityAdsInitializationError.toString();
     }
 }

@@ -66,14 +66,12 @@ public final class FanAdsManager {
                 // On error, Unity is used as the fallback: it loads if already initialized,
                 // otherwise it initializes first with the id stored under "Id_Unity_PREF_KEY".
                 fanAdLoaded = false;
-                adError.getErrorMessage();
                 if (!InterstitialAdsManager.interstitialReady) {
                     if (UnityAds.isInitialized())
                         UnityAds.load("Interstitial_Android",new UnityLoadListener());
                     else {
                         Context context = InterstitialAdsManager.context;
                         SharedPreferences store = context.getSharedPreferences("ads_setting",Context.MODE_PRIVATE);
-                        store.edit();
                         UnityAds.initialize(context,store.getString("Id_Unity_PREF_KEY","0"),false,new UnityInitListener());
                     }
                 }

@@ -5,13 +5,12 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
 /**
- * Ad listener that ignores every event; the error code is read but not used.
+ * Ad listener that ignores every event.
  */
 public final class FanLogListener implements AdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        adError.getErrorCode();
     }
 
     @Override

@@ -31,7 +31,6 @@ public final class InterstitialAdsManager
         // The game ID comes from "ads_setting", the same file PreferenceStore writes. If the key
         // is absent, "0" is passed.
         final SharedPreferences sp = context.getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
-        sp.edit();
         InterstitialAdsManager.context = context;
         // Test mode is off. Completion here loads nothing.
         UnityAds.initialize(context, sp.getString("Id_Unity_PREF_KEY", "0"), false, new DefaultInitListener());
@@ -45,7 +44,6 @@ public final class InterstitialAdsManager
         else
         {
             final SharedPreferences sp = context.getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
-            sp.edit();
             UnityAds.initialize(context, sp.getString("Id_Unity_PREF_KEY", "0"),false, new UnityInitListener());
         }
     }
@@ -66,7 +64,6 @@ public final class InterstitialAdsManager
         else
         {
             final SharedPreferences sp = context.getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
-            sp.edit();
             UnityAds.initialize(context, sp.getString("Id_Unity_PREF_KEY", "0"), false, new IUnityAdsInitializationListener()
             {
                 @Override
@@ -86,7 +83,6 @@ public final class InterstitialAdsManager
                 @Override
                 public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s)
                 {
-                    unityAdsInitializationError.toString();
                     rewardListener.onRewardFailed();
                 }
             });

@@ -18,6 +18,5 @@ public final class UnityInitListener implements IUnityAdsInitializationListener
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError error, String s)
     {
-        error.toString();
     }
 }

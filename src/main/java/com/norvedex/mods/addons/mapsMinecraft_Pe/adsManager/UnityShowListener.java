@@ -32,7 +32,6 @@ public final class UnityShowListener implements IUnityAdsShowListener
     @Override
     public final void onUnityAdsShowFailure(String s, UnityAds.UnityAdsShowError unityAdsShowError, String s1)
     {
-        unityAdsShowError.toString();
         activity.startActivity(intent);
     }
 

@@ -17,15 +17,12 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration
     public int spacing;
     public GridSpacingDecoration(final Context ctx)
     {
-        int dimen = R.dimen.grid_space_wallpaper;
-        spacing = ctx.getResources().getDimensionPixelSize(dimen);
+        spacing = ctx.getResources().getDimensionPixelSize(R.dimen.grid_space_wallpaper);
     }
 
     @Override
     public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state)
     {
-        ((RecyclerView.LayoutParams)view.getLayoutParams()).getViewLayoutPosition();
-        rect.set(0,0,0,0);
         // Every side gets the same spacing, so neighbouring cards sit 2×spacing apart. For
         // example, 4 px gives an 8 px gap.
         rect.set(spacing, spacing,spacing, spacing);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 
 import com.norvedex.mods.addons.mapsMinecraft_Pe.R;
 
@@ -22,10 +21,9 @@ public final class AboutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Fragment fragmentMore = fragment;
-            View dialogAbout = LayoutInflater.from(fragmentMore.getContext()).inflate(R.layout.dialog_about, null);
+            View dialogAbout = LayoutInflater.from(fragment.getContext()).inflate(R.layout.dialog_about, null);
             ((TextView) dialogAbout.findViewById(R.id.txt_app_version)).setText("Version 1.0.4");
-            AlertDialog.Builder aboutDialog = new AlertDialog.Builder(fragmentMore.getContext());
+            AlertDialog.Builder aboutDialog = new AlertDialog.Builder(fragment.getContext());
             aboutDialog.setView(dialogAbout);
             aboutDialog.setPositiveButton("OK", DismissOkListener.DISMISS_LISTENER);
             aboutDialog.create().show();

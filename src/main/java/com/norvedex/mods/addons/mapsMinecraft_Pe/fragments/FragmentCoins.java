@@ -78,6 +78,6 @@ public class FragmentCoins extends Fragment
         // null coinText, is swallowed.
         super.onResume();
         try {coinText.setText(prefsStore.getCoins() + " Coins");}
-        catch (Exception ignore) {ignore.getMessage();}
+        catch (Exception ignore) {}
     }
 }

@@ -1,7 +1,5 @@
 package com.norvedex.mods.addons.mapsMinecraft_Pe.fragments;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -102,9 +100,6 @@ public class FragmentMaps extends Fragment
 
         // Starts the ad request and the first data load. Both begin when the view is built.
         loadAds2();
-
-        final SharedPreferences spAds = activity.getApplicationContext().getSharedPreferences("ads_setting", Context.MODE_PRIVATE);
-        spAds.edit();
 
         mAdapter.listener = new MapsItemListener(this);
         return rootView;

@@ -41,7 +41,6 @@ public class FragmentTabLayout extends Fragment {
 
         // The same value sets both the offscreen limit and the adapter's page count, so with 4
         // every page stays alive once created.
-        int pageLimit = this.pageLimit;
         viewPager = rootView.findViewById(R.id.view_pager);
         viewPager.setOffscreenPageLimit(pageLimit);
         FragmentManager fragmentManager = getChildFragmentManager();

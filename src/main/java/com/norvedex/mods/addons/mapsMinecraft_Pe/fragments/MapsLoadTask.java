@@ -1,7 +1,5 @@
 package com.norvedex.mods.addons.mapsMinecraft_Pe.fragments;
 
-import java.util.Objects;
-
 /**
  * Picks the request for the fragment's map type and enqueues it.
  */
@@ -15,13 +13,9 @@ public final class MapsLoadTask implements Runnable {
 
     @Override
     public void run() {
-        String mapType = maps.order;
-        // A null type fails here at once instead of inside the switch.
-        Objects.requireNonNull(mapType);
-
         // Only these four types set apiCall; any other value enqueues whatever call was stored
         // before.
-        switch (mapType) {
+        switch (maps.order) {
             case "random":
                 maps.apiCall = maps.apiService.getRandomMaps();
                 break;

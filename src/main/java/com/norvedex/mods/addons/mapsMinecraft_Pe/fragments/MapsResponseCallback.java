@@ -5,7 +5,6 @@ import com.norvedex.mods.addons.mapsMinecraft_Pe.callBacks.CallBackMaps;
 import com.norvedex.mods.addons.mapsMinecraft_Pe.models.ModelMaps;
 
 import java.util.List;
-import java.util.Objects;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -53,9 +52,7 @@ public final class MapsResponseCallback implements Callback<CallBackMaps> {
 
     @Override
     public void onFailure(Call<CallBackMaps> call, Throwable t) {
-        FragmentMaps mapsFragment = maps;
-        Objects.requireNonNull(mapsFragment);
-        mapsFragment.setRefreshing(false);
-        mapsFragment.showEmptyState(true);
+        maps.setRefreshing(false);
+        maps.showEmptyState(true);
     }
 }

@@ -25,7 +25,6 @@ public final class PrivacyClickListener implements View.OnClickListener {
             fragment.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
-            e.getMessage();
         }
     }
 }

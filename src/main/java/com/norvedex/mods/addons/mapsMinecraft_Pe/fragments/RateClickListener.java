@@ -35,10 +35,9 @@ public final class RateClickListener implements View.OnClickListener {
             // Replaces any earlier dialog reference; the button listeners read this field when
             // clicked, not when created.
             fragmentMore.dialog = builder.create();
-            AlertDialog alertDialog = fragmentMore.dialog;
             // getWindow is read after show so the transparent background is applied to the shown
             // window.
-            alertDialog.show();
+            fragmentMore.dialog.show();
             Window window = fragmentMore.dialog.getWindow();
             Objects.requireNonNull(window);
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

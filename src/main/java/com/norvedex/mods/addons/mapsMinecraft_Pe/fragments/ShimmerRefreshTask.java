@@ -2,8 +2,6 @@ package com.norvedex.mods.addons.mapsMinecraft_Pe.fragments;
 
 import android.view.View;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
-
 /**
  * Applies the refresh indicator state and shows and starts the shimmer placeholder.
  */
@@ -22,7 +20,6 @@ public final class ShimmerRefreshTask implements Runnable {
         maps.swipeRefresh.setRefreshing(refreshing);
         // The shimmer is shown whichever value refreshing has.
         maps.shimmerView.setVisibility(View.VISIBLE);
-        ShimmerFrameLayout shimmerLayout = maps.shimmerView;
-        shimmerLayout.startShimmer();
+        maps.shimmerView.startShimmer();
     }
 }

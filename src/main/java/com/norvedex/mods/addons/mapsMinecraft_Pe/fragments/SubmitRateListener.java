@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import java.util.Objects;
-
 /**
  * Closes the rate dialog and opens this app's store listing.
  */
@@ -22,17 +20,15 @@ public final class SubmitRateListener implements View.OnClickListener {
     public void onClick(View v) {
         // The dialog is dismissed first, so it closes even when no activity can open the link.
         fragment.dialog.dismiss();
-        FragmentMore fragmentMore = fragment;
-        Objects.requireNonNull(fragmentMore);
         try {
             // The market scheme needs a store app; without one the browser link below is used.
-            fragmentMore.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("market://details?id=" + fragmentMore.getContext().getPackageName())));
+            fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("market://details?id=" + fragment.getContext().getPackageName())));
 
         } catch (ActivityNotFoundException e) {
             // No store app installed: open the store page in a browser
-            fragmentMore.startActivity(new Intent("android.intent.action.VIEW",
-                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragmentMore.getContext().getPackageName())));
+            fragment.startActivity(new Intent("android.intent.action.VIEW",
+                    Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName())));
         }
     }
 }

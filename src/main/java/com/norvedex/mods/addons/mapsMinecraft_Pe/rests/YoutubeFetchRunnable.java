@@ -19,7 +19,6 @@ public final class YoutubeFetchRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        RestManager manager = this.manager;
         // Each run builds a fresh request queue from the stored context.
         Volley.newRequestQueue(manager.context)
                 .add(new JsonObjectRequest(Request.Method.GET, ApiClient.serverUrl() + "/stg.json", null,

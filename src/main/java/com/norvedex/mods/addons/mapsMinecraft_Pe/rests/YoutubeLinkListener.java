@@ -20,14 +20,12 @@ public final class YoutubeLinkListener implements Response.Listener {
      */
     @Override
     public final void onResponse(Object response) {
-        RestManager manager = this.manager;
         JSONObject json = (JSONObject) response;
         try {
             // The stored key contains a space and must be read back with exactly this spelling.
             manager.database.saveString("url Youtube", json.getString("url_ytb"));
             manager.database.saveString("urlVidYoutube", json.getString("url_ytb_vid"));
             manager.database.saveString("urlImgYoutube", json.getString("name_img"));
-            json.getString("url_ytb");
         } catch (JSONException e) {
             e.printStackTrace();
         }
