@@ -22,7 +22,7 @@ public final class AcceptPrivacyClickListener implements View.OnClickListener {
         dialog.dismiss();
         // apply writes asynchronously. Once the value is stored, later launches go straight to
         // MainActivity.
-        activity.coinStore.editor.putBoolean("firstOpen", false).apply();
+        activity.preferences.editor.putBoolean("firstOpen", false).apply();
         activity.startActivity(intent);
         activity.finish();
     }

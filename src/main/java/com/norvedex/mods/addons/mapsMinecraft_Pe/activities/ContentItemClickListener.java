@@ -4,22 +4,22 @@ import android.os.Handler;
 import android.view.View;
 
 public final class ContentItemClickListener implements View.OnClickListener {
-    public final String label;
-    public final String value;
+    public final String url;
+    public final String path;
     public final ContentActivity activity;
 
-    public ContentItemClickListener(final ContentActivity activity, final String label, final String value) {
+    public ContentItemClickListener(final ContentActivity activity, final String url, final String path) {
         super();
         this.activity = activity;
-        this.label = label;
-        this.value = value;
+        this.url = url;
+        this.path = path;
     }
 
     @Override
     public final void onClick(final View view) {
         activity.animatePress(view);
-        // Opening waits 400 ms so the press animation is visible, and label and value are passed
+        // Opening waits 400 ms so the press animation is visible, and url and path are passed
         // through unchanged.
-        new Handler().postDelayed(new ContentItemOpenTask(activity, label, value), 400L);
+        new Handler().postDelayed(new ContentItemOpenTask(activity, url, path), 400L);
     }
 }

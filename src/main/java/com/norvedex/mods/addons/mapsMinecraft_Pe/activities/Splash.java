@@ -11,7 +11,7 @@ import com.norvedex.mods.addons.mapsMinecraft_Pe.db.PreferenceStore;
 
 public class Splash extends AppCompatActivity {
     public static final int NONE = 0;
-    public PreferenceStore coinStore;
+    public PreferenceStore preferences;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -20,9 +20,9 @@ public class Splash extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        // Created before the delayed task is posted, because SplashNavigationTask reads coinStore
+        // Created before the delayed task is posted, because SplashNavigationTask reads preferences
         // when it runs.
-        coinStore = new PreferenceStore(this);
+        preferences = new PreferenceStore(this);
 
         // Shows the splash layout for 4000 ms (4 s) before SplashNavigationTask decides between
         // the privacy dialog and MainActivity.

@@ -20,7 +20,7 @@ public final class SplashNavigationTask implements Runnable {
         Intent intent = new Intent(this.activity.getApplicationContext(), MainActivity.class);
         // firstOpen defaults to true, so a fresh install sees the privacy dialog. It only becomes
         // false in AcceptPrivacyClickListener.
-        if (activity.coinStore.prefs.getBoolean("firstOpen", true)) {
+        if (activity.preferences.prefs.getBoolean("firstOpen", true)) {
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View view = activity.getLayoutInflater().inflate(R.layout.dialog_privacy, null);
             builder.setView(view);

@@ -13,9 +13,9 @@ public final class UnityShowListener implements IUnityAdsShowListener
     public final Intent intent;
     public final InterstitialAdsManager manager;
 
-    public UnityShowListener(final InterstitialAdsManager mlAd, final Activity ctx, final Intent i)
+    public UnityShowListener(final InterstitialAdsManager manager, final Activity ctx, final Intent i)
     {
-        manager = mlAd;
+        this.manager = manager;
         activity = ctx;
         intent = i;
     }

@@ -99,13 +99,13 @@ public class FragmentMaps extends Fragment
         swipeRefresh.setOnRefreshListener(new MapsRefreshListener(this));
 
         // Starts the ad request and the first data load. Both begin when the view is built.
-        loadAds2();
+        loadMapsAndAds();
 
         mAdapter.listener = new MapsItemListener(this);
         return rootView;
     }
 
-    public final void loadAds2()
+    public final void loadMapsAndAds()
     {
         final ModelNativeAdListener adListener = new ModelNativeAdListener()
         {

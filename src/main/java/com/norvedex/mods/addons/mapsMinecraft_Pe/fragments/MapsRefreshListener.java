@@ -22,6 +22,6 @@ public final class MapsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         maps.mAdapter.notifyDataSetChanged();
         maps.nativeAds.clear();
         maps.adsLoadedCount = 0;
-        maps.loadAds2();
+        maps.loadMapsAndAds();
     }
 }

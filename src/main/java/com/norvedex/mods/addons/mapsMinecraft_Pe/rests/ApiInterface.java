@@ -50,7 +50,7 @@ public interface ApiInterface {
     );
 
     @GET("api.php?get_one_maps")
-    Call<CallbackMapsDetail> getOneWallpaper(
+    Call<CallbackMapsDetail> getOneMap(
             @Query("id") String id
     );
 }

@@ -63,7 +63,7 @@ public class ContentActivityTest {
     }
 
     static ModelMaps map(String id) throws Exception {
-        return ApiClient.createApi().getOneWallpaper(id).execute().body().modelMaps;
+        return ApiClient.createApi().getOneMap(id).execute().body().modelMaps;
     }
 
     ContentActivity open(String id) throws Exception {
