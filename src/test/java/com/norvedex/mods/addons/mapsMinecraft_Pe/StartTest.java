@@ -25,7 +25,7 @@ import retrofit2.Response;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** Job 1: the start stores the ads config, settings and channel links, and hands the push id to OneSignal. */
+    /** The start stores the ads config, settings and channel links, and hands the push id to OneSignal. */
     @Test
     public void startStoresBackendSettingsAndHandsPushIdToOneSignal() throws Exception {
         TestBackend.settle();

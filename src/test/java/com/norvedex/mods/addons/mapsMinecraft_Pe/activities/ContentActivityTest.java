@@ -71,7 +71,7 @@ public class ContentActivityTest {
         return Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
     }
 
-    /** Jobs 5, 7, 8 and 9: details, view report, download, import and delete of a free map. */
+    /** Details, view report, download, import and delete of a free map. */
     @Test
     public void downloadsImportsAndDeletesAFreeMap() throws Exception {
         int views = count("1", "views");
@@ -142,7 +142,7 @@ public class ContentActivityTest {
         assertEquals(View.VISIBLE, unlocked.downloadButton.getVisibility());
     }
 
-    /** Job 6: enough coins unlock the map. */
+    /** Enough coins unlock the map. */
     @Test
     public void enoughCoinsUnlockTheMap() throws Exception {
         ContentActivity activity = open("2");
@@ -153,7 +153,7 @@ public class ContentActivityTest {
         assertEquals(View.VISIBLE, activity.downloadButton.getVisibility());
     }
 
-    /** Job 6: too few coins offer a rewarded ad worth 15 coins, AdMob's, else Unity's; cancel closes. */
+    /** Too few coins offer a rewarded ad worth 15 coins, AdMob's, else Unity's; cancel closes. */
     @Test
     public void tooFewCoinsOfferRewardedAdAdmobElseUnity() throws Exception {
         ContentActivity activity = open("4");
@@ -173,7 +173,7 @@ public class ContentActivityTest {
         assertEquals(130, activity.preferences.getCoins());
     }
 
-    /** Job 5: the detail screen's native ad is AdMob's, else Audience Network's. */
+    /** The detail screen's native ad is AdMob's, else Audience Network's. */
     @Test
     public void nativeAdIsAdmobElseAudienceNetwork() throws Exception {
         ContentActivity admob = open("3");
@@ -190,7 +190,7 @@ public class ContentActivityTest {
         assertEquals("fan-native-1", ((TextView) fanAd.findViewById(R.id.native_ad_body)).getText().toString());
     }
 
-    /** Job 6: with neither rewarded ad, the dialog only closes. */
+    /** With neither rewarded ad, the dialog only closes. */
     @Test
     public void withoutRewardedAdsTheDialogOnlyCloses() throws Exception {
         prefs().edit().putString("reward_admob_PREF_KEY", "0").putString("Id_Unity_PREF_KEY", "0").commit();

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,7 +68,7 @@ public class MainScreenTest {
         return app.getNextStartedActivity().getData().toString();
     }
 
-    /** Job 3: bottom navigation and pager move together and set the title; the balance shows. */
+    /** Bottom navigation and pager move together and set the title; the balance shows. */
     @Test
     public void navigationAndPagerMoveTogether() {
         MainActivity main = main();
@@ -88,7 +87,7 @@ public class MainScreenTest {
         assertEquals(5, main.toolbarParams.getScrollFlags());
     }
 
-    /** Job 3: with no connection the no-internet dialog shows, and its button closes the app. */
+    /** With no connection the no-internet dialog shows, and its button closes the app. */
     @Test
     public void noInternetDialogClosesTheApp() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -102,7 +101,7 @@ public class MainScreenTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 3: the banner by FanOrIron_PREF_KEY: IronSource's (emptied when it fails), or Audience Network's. */
+    /** The banner by FanOrIron_PREF_KEY: IronSource's (emptied when it fails), or Audience Network's. */
     @Test
     public void bannerFollowsTheAdNetworkSetting() {
         MainActivity iron = main();
@@ -122,7 +121,7 @@ public class MainScreenTest {
         fan.pause().stop().destroy();
     }
 
-    /** Job 10: the reward button's coins come after a watched ad (AdMob, else Unity); the video image opens the video link. */
+    /** The reward button's coins come after a watched ad (AdMob, else Unity); the video image opens the video link. */
     @Test
     public void coinsPageRewardAddsCoinsAndVideoOpensLink() {
         MainActivity main = main();
@@ -148,7 +147,7 @@ public class MainScreenTest {
         assertEquals("https://www.youtube.com/watch?v=maps-video", nextUri());
     }
 
-    /** Job 10: a rewarded ad can be shown from its own load callback. */
+    /** A rewarded ad can be shown from its own load callback. */
     @Test
     public void rewardedAdShowsFromItsLoadCallback() {
         MainActivity main = main();
@@ -167,7 +166,7 @@ public class MainScreenTest {
         assertTrue(earned[0]);
     }
 
-    /** Job 11: the More page's rows: privacy, share, rate us, about, channel. */
+    /** The More page's rows: privacy, share, rate us, about, channel. */
     @Test
     public void morePageRowsOpenTheirScreens() {
         FragmentMore more = page(main(), FragmentMore.class);
@@ -213,7 +212,7 @@ public class MainScreenTest {
         assertTrue(nextUri().startsWith("http://play.google.com/store/apps/details?id="));
     }
 
-    /** Job 12: back opens the rate dialog until rated: close keeps the app, exit leaves, submit opens the store. */
+    /** Back opens the rate dialog until rated: close keeps the app, exit leaves, submit opens the store. */
     @Test
     public void backOpensRateDialogUntilRated() {
         MainActivity main = main();

@@ -31,7 +31,7 @@ public class SplashTest {
         TestBackend.start();
     }
 
-    /** Jobs 1 and 2: the privacy dialog after 4 s on a fresh install, then straight to the main screen. */
+    /** The privacy dialog after 4 s on a fresh install, then straight to the main screen. */
     @Test
     public void firstRunAcceptsPrivacyThenLaterRunsGoStraightToMain() {
         Application app = RuntimeEnvironment.getApplication();
@@ -55,7 +55,7 @@ public class SplashTest {
         assertTrue(second.isFinishing());
     }
 
-    /** Job 2: the privacy dialog's link opens the Privacy screen. */
+    /** The privacy dialog's link opens the Privacy screen. */
     @Test
     public void privacyLinkOpensPrivacyScreen() {
         Robolectric.buildActivity(Splash.class).setup();
@@ -66,7 +66,7 @@ public class SplashTest {
         assertEquals("privacy", privacy.getStringExtra("typeId"));
     }
 
-    /** Job 13: the Privacy screen renders the stored policy from HTML; back returns. */
+    /** The Privacy screen renders the stored policy from HTML; back returns. */
     @Test
     public void privacyScreenShowsStoredPolicy() throws Exception {
         TestBackend.settle();

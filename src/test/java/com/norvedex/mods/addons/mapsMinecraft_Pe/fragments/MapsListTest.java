@@ -84,7 +84,7 @@ public class MapsListTest {
         }
     }
 
-    /** Job 4: each tab lists the backend's maps in its own order, on cards with name, size and points badge. */
+    /** Each tab lists the backend's maps in its own order, on cards with name, size and points badge. */
     @Test
     public void tabsListTheirOwnOrderOnCards() throws Exception {
         FragmentMaps recent = tabs.get("recent");
@@ -107,7 +107,7 @@ public class MapsListTest {
         assertEquals(View.INVISIBLE, free.pointsLayout.getVisibility());
     }
 
-    /** Job 4: the shimmer runs while loading; swipe to refresh empties the list and loads it again. */
+    /** The shimmer runs while loading; swipe to refresh empties the list and loads it again. */
     @Test
     public void shimmerWhileLoadingAndSwipeRefreshReloadsTheList() throws Exception {
         FragmentMaps recent = tabs.get("recent");
@@ -123,7 +123,7 @@ public class MapsListTest {
         assertEquals(View.GONE, recent.shimmerView.getVisibility());
     }
 
-    /** Job 4: an empty answer, an answer without status "ok", an error code and a network failure each end the loading on the empty state. */
+    /** An empty answer, an answer without status "ok", an error code and a network failure each end the loading on the empty state. */
     @Test
     public void emptyAnswerErrorsAndNetworkFailureEndLoadingOnEmptyState() throws Exception {
         FragmentMaps recent = tabs.get("recent");
@@ -151,7 +151,7 @@ public class MapsListTest {
         }
     }
 
-    /** Job 4: once all three AdMob native ads arrive, one goes before every third map. */
+    /** Once all three AdMob native ads arrive, one goes before every third map. */
     @Test
     public void nativeAdsGoBeforeEveryThirdMap() throws Exception {
         FragmentMaps recent = tabs.get("recent");
@@ -176,7 +176,7 @@ public class MapsListTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Job 5: a tap opens the map's detail screen; every second tap shows AdMob's interstitial first. */
+    /** A tap opens the map's detail screen; every second tap shows AdMob's interstitial first. */
     @Test
     public void tapOpensMapAndEverySecondTapShowsInterstitialFirst() throws Exception {
         AppMain app = AppMain.instance;
